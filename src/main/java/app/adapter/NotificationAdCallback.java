@@ -1,0 +1,55 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ads2.UiUtils;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.brimevel.habittrackerapp.NotificationActivity;
+
+// ─── Interstitial callback ────────────────────────────────────────────────
+public class NotificationAdCallback extends FullScreenContentCallback {
+    /**
+     * Callback for the ad in AlarmAdapter2's rewardedAd. On dismiss, it opens NotificationActivity
+     * for the selected alarm with request code 1, then loads another ad.
+     */
+    private final AlarmAdapter2 callbackOwner;
+    private final Activity activity;
+    private final String placementId;
+
+    public NotificationAdCallback(AlarmAdapter2 callbackOwner, Activity activity, String placementId) {
+        this.callbackOwner = callbackOwner;
+        this.activity = activity;
+        this.placementId = placementId;
+    }
+
+    @Override public void onAdDismissedFullScreenContent() {
+        // Cleared first so the dismissed ad is never shown again.
+        callbackOwner.rewardedAd = null;
+        Intent intent = new Intent(callbackOwner.context, NotificationActivity.class);
+        Bundle bundle = new Bundle();
+        Toolbar toolbar = UiUtils.mainToolbar;
+        // selectedPosition was set by the click that showed the ad and must still index alarms.
+        bundle.putSerializable("keyalltasklist", callbackOwner.alarms.get(callbackOwner.selectedPosition));
+        intent.putExtras(bundle);
+        ((Activity) callbackOwner.context).startActivityForResult(intent, 1);
+        callbackOwner.notifyDataSetChanged();
+        callbackOwner.loadRewardedAd(activity, placementId);
+    }
+
+    @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // No reload happens here, so clicks open NotificationActivity directly until a new ad
+        // loads.
+        callbackOwner.rewardedAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override public void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

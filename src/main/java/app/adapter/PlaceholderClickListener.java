@@ -1,0 +1,14 @@
+package app.adapter;
+
+import android.view.View;
+
+// Click listener that does nothing
+public class PlaceholderClickListener implements View.OnClickListener {
+    public PlaceholderClickListener(AlarmAdapter2 adapter) { }
+
+    /**
+     * Clicks have no effect, and the adapter argument is not kept.
+     */
+    @Override public void onClick(View v) {
+    }
+}

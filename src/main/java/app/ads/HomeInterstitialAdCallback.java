@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.brimevel.habittrackerapp.HomeActivity;
+import com.brimevel.habittrackerapp.receiver.App;
+
+public class HomeInterstitialAdCallback extends FullScreenContentCallback {
+    public final HomeActivity.InterstitialHost host;
+
+    public HomeInterstitialAdCallback(HomeActivity.InterstitialHost host) {
+        this.host = host;
+    }
+
+    /**
+     * After the user closes the ad the exit panel is shown, then a new interstitial is requested
+     * because a shown one cannot be reused.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        host.activity.showExitPanel();
+        host.activity.loadAdmobInterstitial(App.readPreference("interstitial"));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.brimevel.habittrackerapp.ProfileActivity;
+import com.brimevel.habittrackerapp.receiver.App;
+
+import app.ads2.AdManager;
+import c.g.e.w.f0.h_2;
+
+/**
+ * Chooses the profile banner from the "banner" config tag, stored in pendingValue. "FB" shows
+ * bannerContainer; every other value shows the adaptive banner.
+ */
+public class ProfileBannerListener implements OnCompleteListener<Boolean> {
+    public final ProfileActivity activity;
+
+    public ProfileBannerListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs whether or not the task succeeded, reading the tag from whatever config is active.
+     */
+    @Override
+    public void onComplete(Task<Boolean> task) {
+        activity.pendingValue = App.remoteConfig.getString("banner");
+        Log.println(Log.ASSERT, "TAG--", activity.pendingValue);
+        if (activity.pendingValue.equals("ADMOB")) {
+            activity.admobBanner.setVisibility(View.VISIBLE);
+            activity.bannerContainer.setVisibility(View.GONE);
+            // Posted so loading starts after this callback, once admobBanner is visible and can be
+            // measured.
+            activity.admobBanner.post(new Runnable() {
+                @Override
+                public void run() {
+                    AdManager.loadAdaptiveBanner(activity, activity.placeholderText,
+                        activity.admobBanner, App.readPreference("banner"));
+                }
+            });
+        } else if (activity.pendingValue.equals("FB")) {
+            activity.admobBanner.setVisibility(View.GONE);
+            activity.bannerContainer.setVisibility(View.VISIBLE);
+            h_2.l(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
+        } else {
+            activity.admobBanner.setVisibility(View.VISIBLE);
+            activity.bannerContainer.setVisibility(View.GONE);
+            activity.admobBanner.post(new Runnable() {
+                @Override
+                public void run() {
+                    AdManager.loadAdaptiveBanner(activity, activity.placeholderText,
+                        activity.admobBanner, App.readPreference("banner"));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.brimevel.habittrackerapp.SplashActivity;
+
+/**
+ * Loads an AdMob interstitial and shows it as soon as it loads. On a load failure the splash flow
+ * continues without it.
+ */
+public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
+   public final SplashActivity activity;
+
+    public SplashAppOpenLoader(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAd ad) {
+        activity.interstitialLoader = ad;
+        activity.interstitialLoader.show(activity);
+        activity.interstitialLoader.setFullScreenContentCallback(new SplashFullScreenCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        activity.interstitialLoader = null;
+        activity.launchAdsInMiddle();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Drops the activity's interstitial reference once the ad shows. The splash flow continues only
+ * after dismissal.
+ */
+public class SplashFullScreenCallback extends FullScreenContentCallback {
+    public final SplashAppOpenLoader owner;
+    public SplashFullScreenCallback(SplashAppOpenLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        owner.activity.interstitialLoader = null;
+        owner.activity.launchAdsInMiddle();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+        owner.activity.interstitialLoader = null;
+    }
+}

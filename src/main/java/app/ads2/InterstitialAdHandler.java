@@ -1,0 +1,66 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Interstitial listener. On dismissal it opens targetClass and finishes the current activity.
+ * placementKey and delay are only passed on.
+ */
+public class InterstitialAdHandler implements InterstitialAdListener {
+
+  public final Activity activity;
+  public final Class targetClass;
+  public final String placementKey;
+  public final int delay;
+
+  public InterstitialAdHandler(Activity activity, Class targetClass, String placementKey, int delay) {
+    this.activity = activity;
+    this.targetClass = targetClass;
+    this.placementKey = placementKey;
+    this.delay = delay;
+  }
+
+
+  @Override
+  public void onError(Ad ad, AdError adError) {
+    // On a load error this same call runs, but targetClass is not started and the activity is not
+    // finished.
+    c.g.e.w.f0.h_2.r(activity, targetClass, placementKey, delay);
+    Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
+  }
+
+  @Override
+  public void onAdLoaded(Ad ad) {
+    Log.d("TAG", "FB Interstitial ad is loaded");
+  }
+
+  @Override
+  public void onInterstitialDismissed(Ad ad) {
+    // Finishing after starting the target means Back does not return to this screen.
+    activity.startActivity(new Intent(activity, targetClass));
+    activity.finish();
+    c.g.e.w.f0.h_2.r(activity, targetClass, placementKey, delay);
+    Log.e("TAG", "Interstitial ad dismissed.");
+  }
+
+  @Override
+  public void onLoggingImpression(Ad ad) {
+    Log.d("TAG", "Interstitial ad impression logged!");
+  }
+
+  @Override
+  public void onAdClicked(Ad ad) {
+    Log.d("TAG", "Interstitial ad clicked!");
+  }
+
+  @Override
+  public void onInterstitialDisplayed(Ad ad) {
+    Log.e("TAG", "Interstitial ad displayed.");
+  }
+}

@@ -1,0 +1,28 @@
+package app.fragment;
+
+import android.util.Log;
+import android.widget.CalendarView;
+
+import app.adapter.AlarmAdapter;
+
+/**
+ * Loads the stats list for the day the user selects in the month calendar.
+ */
+public class DateChangeListener implements CalendarView.OnDateChangeListener {
+    public final MyTaskFragment fragment;
+
+    public DateChangeListener(MyTaskFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelectedDayChange(CalendarView calendarView, int i, int i1, int i2) {
+
+        // Month is zero-based, hence +1. No padding, so year y, month 0, day 5 gives "y/1/5".
+        String mydate = i + "/" + (i1 + 1) + "/" + i2;
+        Log.e("TAG", "onSelectedDayChange: " + mydate);
+        fragment.alarmArrayList2 = fragment.dbh.getAllAlarmStat(mydate);
+        fragment.mAdapter2 = new AlarmAdapter(fragment.getContext(), fragment.alarmArrayList2);
+        fragment.statsRecyclerView.setAdapter(fragment.mAdapter2);
+    }
+}

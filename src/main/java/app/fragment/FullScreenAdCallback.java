@@ -1,0 +1,46 @@
+package app.fragment;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.brimevel.habittrackerapp.ProfileActivity;
+
+/**
+ * Callbacks for an AdMob full-screen ad shown from the profile screen. Every outcome clears the
+ * stored interstitial, because an interstitial can be shown only once.
+ */
+public class FullScreenAdCallback extends FullScreenContentCallback {
+    public final ProfileFragment.InterstitialHost owner;
+
+    public FullScreenAdCallback(ProfileFragment.InterstitialHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Release interstitial reference
+        owner.outer.interstitialAd = null;
+
+        // Navigate to ProfileActivity
+        Intent intent = new Intent(owner.outer.getContext(), ProfileActivity.class);
+        intent.putExtra("profile", true);
+        owner.outer.startActivity(intent);
+
+        // Loads the next interstitial right away so a later show has one ready.
+        owner.outer.loadInterstitial(owner.activity, owner.adId);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The ad is also dropped when it fails to show, and no navigation happens here.
+        owner.outer.interstitialAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,52 @@
+package app.fragment;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.brimevel.habittrackerapp.SettingActivity;
+import com.brimevel.habittrackerapp.receiver.App;
+
+import app.ads2.AdManager;
+import app.ads2.PreferenceHelper;
+
+import c.g.e.w.f0.h_2;
+
+/**
+ * Once remote config completes, picks the interstitial network and preloads an ad that targets
+ * SettingActivity.
+ */
+public class InterstitialLoadListener implements OnCompleteListener<Boolean> {
+    public final TodayTaskFragment fragment;
+
+    public InterstitialLoadListener(TodayTaskFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Boolean> task) {
+        // The choice is saved so the settings click handler shows the ad from the same network.
+        // adType is shared with the banner listener, so the listener that finishes last sets it.
+        fragment.adType = App.remoteConfig.getString("interstitial");
+        PreferenceHelper.setInter(fragment.getContext(), fragment.adType);
+        FirebaseRemoteConfig remoteConfig = App.remoteConfig;
+        Log.println(7, "TAG--", fragment.adType);
+        // Every value other than "FB", including empty and "V1", loads the AdMob interstitial.
+        if (fragment.adType.equals("ADMOB") || fragment.adType.equals("V1") || fragment.adType.equals("") || fragment.adType == null) {
+
+            AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.getAdUnitId("interstitial"), 1);
+        } else if (fragment.adType.equals("FB")) {
+
+            h_2.r(fragment.getActivity(), SettingActivity.class, App.getAdUnitId("fb_interstitial"), 1);
+        } else {
+
+            AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.getAdUnitId("interstitial"), 1);
+        }
+
+    }
+
+
+}

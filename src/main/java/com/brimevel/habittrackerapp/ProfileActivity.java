@@ -1,0 +1,387 @@
+package com.brimevel.habittrackerapp;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.c.h_2;
+
+import com.bumptech.glide.Glide;
+import app.ads2.ReviewActivity;
+import app.ads2.PreferenceHelper;
+import app.ads2.UiUtils;
+import app.ads.PickImageListener;
+import app.ads.ProfileCameraListener;
+import app.ads.ProfileDismissListener;
+import app.ads.ProfileBannerListener;
+
+import com.brimevel.habittrackerapp.receiver.App;
+import com.yalantis.ucrop.UCrop;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+
+public class ProfileActivity extends ReviewActivity {
+    public h_2 pickImageDialog;
+    public EditText firstNameField, lastNameField, heightField, weightField;
+    public TextView dobView, continueView, placeholderText;
+    public ImageView profilePicView, backButton;
+    public CircleImageView profileImage;
+    public LinearLayout bannerContainer, weightLayout, heightLayout, lastNameLayout;
+    public FrameLayout admobBanner;
+
+    public String dateOfBirth = null;
+    public int year, month, day;
+    public String fullName;
+    public String pendingValue;
+    public String imageUri;
+    public static final int NO_FLAG = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        UiUtils.dismissLoading();
+        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open on entry.
+        getWindow().setSoftInputMode(3);
+        Log.e("TAG", "onCreateprofile: " + getIntent().getBooleanExtra("profile",false));
+        dobView = (TextView) findViewById(R.id.et_dob);
+        backButton = (ImageView) findViewById(R.id.toolbars);
+        weightLayout = (LinearLayout) findViewById(R.id.rel_w);
+        heightLayout = (LinearLayout) findViewById(R.id.rel_h);
+        lastNameLayout = (LinearLayout) findViewById(R.id.rel_lname);
+
+        TextView txtLname = (TextView) findViewById(R.id.txt_l_name);
+        firstNameField = (EditText) findViewById(R.id.et_f_name);
+        lastNameField = (EditText) findViewById(R.id.et_l_name);
+        TextView txtHt = (TextView) findViewById(R.id.txt_height);
+        TextView txtWt = (TextView) findViewById(R.id.txt_weight);
+        heightField = (EditText) findViewById(R.id.et_height);
+        weightField = (EditText) findViewById(R.id.et_weight);
+        continueView = (TextView) findViewById(R.id.txt_cont);
+        profilePicView = (ImageView) findViewById(R.id.img_pro_pic);
+        profileImage = (CircleImageView) findViewById(R.id.ic_profile_pic);
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        admobBanner = (FrameLayout) findViewById(R.id.banner_admob);
+        placeholderText = (TextView) findViewById(R.id.tv_placeholder);
+
+        // The ad placeholder is shown and the ad config requested only when a network is
+        // available. Offline, the placeholder is hidden.
+        if (UiUtils.isNetworkAvailable(this) ) {
+            placeholderText.setVisibility(View.VISIBLE);
+            App.remoteConfig.loadAdsConfig().b(this, new ProfileBannerListener(this));
+        }
+        else
+        {
+            placeholderText.setVisibility(View.GONE);
+        }
+        // In profile mode the form is pre-filled from stored preferences and the last-name row is
+        // hidden. Setup mode shows last name and hides height and weight.
+        if(getIntent().getBooleanExtra("profile",false))
+        {
+            firstNameField.setHint("Name");
+            heightLayout.setVisibility(View.VISIBLE);
+            weightLayout.setVisibility(View.VISIBLE);
+            lastNameLayout.setVisibility(View.GONE);
+            firstNameField.setText(PreferenceHelper.getName(ProfileActivity.this));
+            dobView.setText(PreferenceHelper.getDob(ProfileActivity.this));
+            weightField.setText(PreferenceHelper.getWeight(ProfileActivity.this));
+            heightField.setText(PreferenceHelper.getHeight(ProfileActivity.this));
+            // Restores the saved picture from its stored URI string, or falls back to the
+            // placeholder drawable when none is stored.
+            if (PreferenceHelper.getPicture(ProfileActivity.this) != null) {
+                Log.println(7,"TAG--","====uri"+PreferenceHelper.getPicture(ProfileActivity.this));
+                Uri myUri = Uri.parse(PreferenceHelper.getPicture(ProfileActivity.this));
+                profileImage.setImageURI(myUri);
+            }
+            else
+            {
+                profileImage.setImageResource(R.drawable.ic_placeholder);
+            }
+
+        }
+        else
+        {
+            heightLayout.setVisibility(View.GONE);
+            weightLayout.setVisibility(View.GONE);
+            lastNameLayout.setVisibility(View.VISIBLE);
+        }
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                ProfileActivity.this.onBackPressed();
+
+            }
+        });
+        dobView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                showDobDialog();
+            }
+        });
+        continueView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Built from both fields even in profile mode, where the last-name row is hidden.
+                // "Ana" and "Lee" give "Ana Lee".
+                fullName = firstNameField.getText().toString() + " " + lastNameField.getText().toString();
+                Log.d("TAG", "onfgClick:Fullname " + imageUri);
+                // The "profile" extra picks the mode. When true, the activity edits an existing
+                // profile. When false, it is first-time setup, which then moves on to
+                // BodyDetailActivity.
+                if (getIntent().getBooleanExtra("profile",false)) {
+                    if (ProfileActivity.validateInput(ProfileActivity.this, false)) {
+                        PreferenceManager.getDefaultSharedPreferences(ProfileActivity.this).edit().putInt("pref_first", 2).commit();
+                        // A null dateOfBirth or imageUri means nothing new was picked this
+                        // session, so the stored value is written back unchanged.
+                        PreferenceHelper.setDob(ProfileActivity.this, dateOfBirth == null ? PreferenceHelper.getDob(ProfileActivity.this) : dateOfBirth);
+                        PreferenceHelper.setName(ProfileActivity.this, !firstNameField.getText().toString().isEmpty() ? firstNameField.getText().toString() : PreferenceHelper.getName(ProfileActivity.this));
+                        PreferenceHelper.setPicture(ProfileActivity.this, imageUri == null ? PreferenceHelper.getPicture(ProfileActivity.this) : imageUri);
+                        PreferenceHelper.setWeight(ProfileActivity.this, !weightField.getText().toString().isEmpty() ? weightField.getText().toString() : PreferenceHelper.getWeight(ProfileActivity.this));
+                        PreferenceHelper.setHeight(ProfileActivity.this, !heightField.getText().toString().isEmpty() ? heightField.getText().toString() : PreferenceHelper.getHeight(ProfileActivity.this));
+                        Intent intent = new Intent(ProfileActivity.this, HomeActivity.class);
+                        ProfileActivity.this.startActivity(intent);
+                    }
+                }
+                else {
+                    if (ProfileActivity.validateInput(ProfileActivity.this, true)) {
+                        PreferenceHelper.setName(ProfileActivity.this, firstNameField.getText().toString());
+                        PreferenceManager.getDefaultSharedPreferences(ProfileActivity.this).edit().putString("pref_package_lname", lastNameField.getText().toString()).commit();
+                        PreferenceHelper.setPicture(ProfileActivity.this, imageUri);
+                        PreferenceHelper.setDob(ProfileActivity.this, dateOfBirth);
+                        // The combined first-and-last name is stored under this key, while the
+                        // first name alone goes through setName.
+                        PreferenceManager.getDefaultSharedPreferences(ProfileActivity.this).edit().putString("pref_package_fname", fullName).commit();
+                        Intent intent = new Intent(ProfileActivity.this, BodyDetailActivity.class);
+                        ProfileActivity.this.startActivity(intent);
+                    }
+                }
+            }
+        });
+        profilePicView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                ProfileActivity.this.openPickImageDialog();
+            }
+        });
+        Log.e("TAG", "onCreateView:profilepic2 " + this.imageUri);
+    }
+
+    public void startCrop(Uri uri) {
+        // Appending the current time to the name gives each crop its own cache file. Date.toString
+        // has one-second resolution and contains spaces and colons.
+        String destinationFileName = "samplename";
+        destinationFileName += Calendar.getInstance().getTime();
+        destinationFileName = destinationFileName + ".jpg";
+        UCrop uCrop2 = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+        // A 4:4 ratio makes the crop square, and with free-style cropping off the user cannot
+        // change it. Output is capped at 1080x1080.
+        float f = 4.0f;
+        uCrop2.withAspectRatio(f, f);
+        uCrop2.withMaxResultSize(1080, 1080);
+        UCrop.Options op = new UCrop.Options();
+        op.setCompressionQuality(100);
+        op.setHideBottomControls(false);
+        op.setFreeStyleCropEnabled(false);
+        op.setStatusBarColor(getResources().getColor(R.color.app_background));
+        op.setToolbarColor(getResources().getColor(R.color.app_background));
+        op.setToolbarTitle("Crop Image");
+        // -1 is opaque white for the toolbar icons and title.
+        op.setToolbarWidgetColor(-1);
+        op.setToolbarCropDrawable(R.drawable.ic_check1);
+        uCrop2.withOptions(op);
+        uCrop2.start(this);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Intent intent = data;
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is RESULT_OK, so cancelled or failed results for every request code are ignored.
+        if (resultCode == -1) {
+            String str = "TAG";
+            Bitmap bitmap;
+            switch (requestCode) {
+                case 1:
+                    // Reads the bitmap returned in the "data" extra. It is saved to the media
+                    // store first so that UCrop receives a content URI.
+                    bitmap = (Bitmap) data.getExtras().get("data");
+                    if (bitmap != null) {
+                        ByteArrayOutputStream ob = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ob);
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("IMG_");
+                        sb.append(Calendar.getInstance().getTime());
+                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, sb.toString(), null);
+                        Uri uri = Uri.parse(path);
+                        startCrop(uri);
+                    }
+                    break;
+                case 2:
+                    if (intent != null) {
+                        startCrop(data.getData());
+
+
+                    } else {
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(this, "Cancelled", 0).show();
+                    }
+                    break;
+                // 69 is UCrop's crop request code. The cropped file URI is kept as a string and
+                // only persisted when Continue is pressed.
+                case 69:
+                    Uri uri2 = UCrop.getOutput(data);
+                    this.imageUri = String.valueOf(uri2);
+                    try {
+
+                        bitmap = MediaStore.Images.Media.getBitmap(ProfileActivity.this.getContentResolver(), uri2);
+
+                    } catch (IOException e) {
+                        bitmap = null;
+                        e.printStackTrace();
+                    }
+
+                    Glide.with(this).load(bitmap).into(profileImage);
+
+
+                    Log.e(str, "onActivityResult: " + bitmap + "===" + this.imageUri + "==" + uri2);
+                    break;
+
+            }
+        }
+    }
+
+    /**
+     * Checks fields in order and stops at the first empty one, setting its error and focus, so
+     * only one error shows at a time. Only emptiness is tested; weight and height are not parsed.
+     * A true flag selects setup mode (first name, last name, birth date). A false flag selects
+     * profile mode (first name, weight, height, birth date).
+     */
+    public static boolean validateInput(ProfileActivity profileActivity, boolean fromSwitch) {
+        if (fromSwitch) {
+
+            if (profileActivity.firstNameField.getText().toString().isEmpty()) {
+                profileActivity.firstNameField.setError(profileActivity.getString(R.string.f_name_error));
+                profileActivity.firstNameField.requestFocus();
+                return false;
+            } else if (profileActivity.lastNameField.getText().toString().isEmpty()) {
+                profileActivity.lastNameField.setError(profileActivity.getString(R.string.l_name_error));
+                profileActivity.lastNameField.requestFocus();
+                return false;
+            } else if (profileActivity.dobView.getText().toString().isEmpty()) {
+                profileActivity.dobView.setError(profileActivity.getString(R.string.dob_error));
+                profileActivity.dobView.requestFocus();
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            if (profileActivity.firstNameField.getText().toString().isEmpty()) {
+                profileActivity.firstNameField.setError(profileActivity.getString(R.string.f_name_error));
+                profileActivity.firstNameField.requestFocus();
+                return false;
+            } else if (profileActivity.weightField.getText().toString().isEmpty()) {
+                profileActivity.weightField.setError(profileActivity.getString(R.string.f_weight_error));
+                profileActivity.weightField.requestFocus();
+                return false;
+            } else if (profileActivity.heightField.getText().toString().isEmpty()) {
+                profileActivity.heightField.setError(profileActivity.getString(R.string.f_height_error));
+                profileActivity.heightField.requestFocus();
+                return false;
+            } else if (profileActivity.dobView.getText().toString().isEmpty()) {
+                profileActivity.dobView.setError(profileActivity.getString(R.string.dob_error));
+                profileActivity.dobView.requestFocus();
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public Dialog onCreateDialog(int id) {
+        switch (id) {
+            case 101:
+                // Id 101 must match the id passed to showDialog in showDobDialog. Any other id
+                // yields no dialog.
+                return new DatePickerDialog(this, this.dateSetListener, this.year, this.month, this.day);
+            default:
+                return null;
+        }
+    }
+
+    public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
+        public void onDateSet(DatePicker view, int yr, int monthOfYear, int dayOfMonth) {
+            ProfileActivity.this.year = yr;
+            ProfileActivity.this.month = monthOfYear;
+            ProfileActivity.this.day = dayOfMonth;
+            // DatePicker months are zero-based, so one is added for display. Picking 5 March 2000
+            // yields "3-5-2000 " as month-day-year, with a trailing space that is also what gets
+            // stored.
+            ProfileActivity.this.dateOfBirth = "" + (ProfileActivity.this.month + 1) + "-" + ProfileActivity.this.day + "-" + ProfileActivity.this.year + " ";
+            ProfileActivity.this.dobView.setText("" + (ProfileActivity.this.month + 1) + "-" + ProfileActivity.this.day + "-" + ProfileActivity.this.year + " ");
+        }
+    };
+
+    /**
+     * Seeds the picker with today's date before showing dialog 101. Managed dialogs are built once
+     * by onCreateDialog and then reused, so later opens keep the last chosen date rather than
+     * these values.
+     */
+    private void showDobDialog() {
+        Calendar ca = Calendar.getInstance();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
+        this.year = ca.get(1);
+        this.month = ca.get(2);
+        this.day = ca.get(5);
+        showDialog(101);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // 16908332 is android.R.id.home, the toolbar Up button.
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void openPickImageDialog() {
+        h_2.a_2 builder = new h_2.a_2(this);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_pick_image_dialog, null);
+        builder.b((View) dialogView);
+        TextView txtPickImage = (TextView) dialogView.findViewById(R.id.txt_pick_image);
+        TextView txtCamera = (TextView) dialogView.findViewById(R.id.txt_camera);
+        TextView txtCancel = (TextView) dialogView.findViewById(R.id.backtohome);
+        txtPickImage.setOnClickListener(new PickImageListener(this));
+        txtCamera.setOnClickListener(new ProfileCameraListener(this));
+        txtCancel.setOnClickListener(new ProfileDismissListener(this));
+        this.pickImageDialog = builder.a();
+        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
+        // shows. Gravity 17 centres the dialog.
+        this.pickImageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.pickImageDialog.getWindow().setGravity(17);
+        this.pickImageDialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.brimevel.habittrackerapp.receiver;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.i.b.m;
+
+import c.g.e.a0.g0;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.brimevel.habittrackerapp.R;
+import com.brimevel.habittrackerapp.SplashActivity;
+
+/**
+ * Turns each incoming message into a notification that opens SplashActivity.
+ */
+public class MyFirebaseMessengingService extends FirebaseMessagingService {
+    @Override
+    public void f(g0 remoteMessage) {
+        // Build the data map from the message extras if it hasn't been built yet
+        if (remoteMessage.b == null) {
+            Bundle extras = remoteMessage.a;
+            b.f.a_2<String, String> data = new b.f.a_2<>();
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    String strValue = (String) value;
+                    // Only String extras are copied. Keys starting with "google." or "gcm.", plus
+                    // "from", "message_type" and "collapse_key", are left out of the map.
+                    if (key.startsWith("google.") || key.startsWith("gcm.") ||
+                            key.equals("from") || key.equals("message_type") ||
+                            key.equals("collapse_key")) {
+                        continue;
+                    }
+                    data.put(key, strValue);
+                }
+            }
+
+            // Storing the map on the message means it is built once and reused by later reads.
+            remoteMessage.b = data;
+        }
+
+        Log.e("TAG", "onMessacvgcgeReceived: " + remoteMessage.b + "===" + remoteMessage.c() + "===");
+
+        String title = remoteMessage.c().a;
+        String body = remoteMessage.c().b;
+
+        Intent intent = new Intent(this, SplashActivity.class);
+        // Activities above an existing SplashActivity in the task are finished.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // FLAG_ONE_SHOT lets this intent be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        Uri defaultSoundURL = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        m notificationBuilder;
+        // From API 26 a notification must name a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationBuilder = new m(this, "primary_notification_channel");
+        } else {
+            notificationBuilder = new m(this);
+        }
+
+        notificationBuilder.s.icon = R.mipmap.ic_launcher;
+        notificationBuilder.e(title);
+        notificationBuilder.d(body);
+        notificationBuilder.c(true);
+        notificationBuilder.g(defaultSoundURL);
+        notificationBuilder.g = pendingIntent;
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (notificationManager != null) {
+            // Fixed id 0 means each new message replaces the previous notification instead of
+            // adding another.
+            notificationManager.notify(0, notificationBuilder.a());
+        }
+    }
+
+    /**
+     * The new token is only logged here, not stored or sent anywhere.
+     */
+    @Override
+    public void h(String s) {
+        Log.e("TAG", "onNewToken:==>> " + s);
+    }
+}
