@@ -19,7 +19,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.brimevel.habittrackerapp.NotificationActivity;
 import com.brimevel.habittrackerapp.R;
 import com.brimevel.habittrackerapp.receiver.App;
@@ -29,22 +31,19 @@ import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
 import java.util.ArrayList;
 
 import app.ads2.UiUtils;
-import c.g.b.b.a.f_2;
-import c.g.b.b.a.a0.a_2;
-import c.g.b.b.a.a0.b_2;
 
 /**
  * Lists alarms with title, time, icon and a repeat label. Tapping a row hands the alarm at that
  * position to NotificationActivity.
  */
-public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
+public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<Alarm> alarms;
     public InterstitialAd interstitialAd;
     public String selectedTitle;
     public int selectedPosition;
-    public a_2 rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
     public AlarmAdapter2(Context mcontext, ArrayList<Alarm> alarms) {
         this.context = mcontext;
         this.alarms = alarms;
@@ -52,7 +51,7 @@ public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
         // to the context cast to Activity, so the constructor must get an Activity context or the
         // cast throws.
         if (UiUtils.isNetworkAvailable(mcontext))
-            App.remoteConfig.a().addOnCompleteListener((Activity) context, new InterstitialPrefListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener((Activity) context, new InterstitialPrefListener(this));
     }
 
     /**
@@ -60,9 +59,9 @@ public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
      */
     public void loadRewardedAd(Activity activity, String addUnit) {
 
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        a_2.a(activity, addUnit,
-                new f_2(adRequestBuilder), new b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, addUnit,
+                new AdRequest(adRequestBuilder), new InterstitialAdLoadCallback() {
 
 
                     @Override
@@ -77,12 +76,12 @@ public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
 
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        // The loaded object is cast to a_2 and kept, and the
-                        // NotificationAdCallback is attached before anything shows it.
-                        rewardedAd = (a_2) ad;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        // The loaded ad is kept, and the NotificationAdCallback is attached before
+                        // anything shows it.
+                        rewardedAd = ad;
 
-                        rewardedAd.b(new NotificationAdCallback(this));
+                        rewardedAd.setFullScreenContentCallback(new NotificationAdCallback(AlarmAdapter2.this, activity, addUnit));
 
 
                     }
@@ -91,7 +90,7 @@ public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Passing the parent with attachToRoot false gives the row the parent's layout params;
         // RecyclerView attaches the view itself.
@@ -100,7 +99,7 @@ public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         TaskViewHolder holder1 = (TaskViewHolder) holder;
         Alarm task = alarms.get(position);
@@ -141,7 +140,7 @@ public class AlarmAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
 
-    public class TaskViewHolder extends RecyclerView.a0 {
+    public class TaskViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView statusText;
         public TextView timesText;

@@ -61,7 +61,7 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Interstitial loading starts only if the network is up at construction. context must be
         // an Activity: the cast throws otherwise, and the listener is bound to that Activity.
         if (UiUtils.isNetworkAvailable(context)) {
-            App.remoteConfig.a().addOnCompleteListener((Activity) context, new MainInterstitialListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener((Activity) context, new MainInterstitialListener(this));
         }
     }
 
@@ -127,7 +127,7 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 // A new listener is added on each bind, so a recycled ad row loads a fresh ad
                 // every time it is bound.
-                App.remoteConfig.a().addOnCompleteListener((Activity) context, new ScrollAdLoadListener(this, adViewHolder));
+                App.remoteConfig.fetchAndActivate().addOnCompleteListener((Activity) context, new ScrollAdLoadListener(this, adViewHolder));
 
 
             }
@@ -248,8 +248,7 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 adMobAd = interstitialAd;
-                // Here this is the load callback, not the adapter.
-                adMobAd.setFullScreenContentCallback(new NotificationAddAdCallback(this));
+                adMobAd.setFullScreenContentCallback(new NotificationAddAdCallback(HabitListAdapter.this, activity, interstitialId));
             }
 
             @Override

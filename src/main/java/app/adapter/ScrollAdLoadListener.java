@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.brimevel.habittrackerapp.receiver.App;
@@ -68,7 +68,7 @@ public class ScrollAdLoadListener implements OnCompleteListener<Boolean> {
             holder.inlineBannerContainer.setVisibility(View.GONE);
             holder.fbBannerContainer.setVisibility(View.VISIBLE);
 
-            h_2.x(
+            FbAdLoader.loadMediumRectangleAd(
                     (Activity) adapter.context,
                     holder.fbBannerContainer,
                     holder.placeholderText,
@@ -82,7 +82,7 @@ public class ScrollAdLoadListener implements OnCompleteListener<Boolean> {
             holder.fbBannerContainer.setVisibility(View.GONE);
             holder.inlineBannerContainer.setVisibility(View.GONE);
 
-            h_2.w(
+            FbAdLoader.loadNativeAd(
                     (Activity) adapter.context,
                     holder.fbNativeAdContainer,
                     holder.placeholderText,

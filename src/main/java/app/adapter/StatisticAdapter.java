@@ -55,7 +55,7 @@ public  class  StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (UiUtils.isNetworkAvailable(context)) {
             // An Activity-scoped listener is removed if that Activity stops before the fetch
             // completes.
-            App.remoteConfig.a().addOnCompleteListener((Activity) context, new StatInterstitialListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener((Activity) context, new StatInterstitialListener(this));
         }
     }
 
@@ -128,7 +128,7 @@ public  class  StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((StatViewHolder) holder).itemContent.setVisibility(View.GONE);
             if (UiUtils.isNetworkAvailable(context)) {
                 // Every bind of an ad row starts another config fetch and native ad load.
-                App.remoteConfig.a().addOnCompleteListener((Activity) context, new NativeAdSetupListener(this, (StatViewHolder) holder));
+                App.remoteConfig.fetchAndActivate().addOnCompleteListener((Activity) context, new NativeAdSetupListener(this, (StatViewHolder) holder));
             } else {
                 ((StatViewHolder) holder).placeholderText.setVisibility(View.GONE);
             }

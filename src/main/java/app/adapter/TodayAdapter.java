@@ -23,7 +23,7 @@ import app.ads2.UiUtils;
  * Adapter for the today list. It uses today_task_item_layout and has no delete button, unlike
  * AlarmAdapter2.
  */
-public class TodayAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class TodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<Alarm> alarms;
@@ -36,14 +36,14 @@ public class TodayAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.today_task_item_layout, parent, false);
         return new TodayViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
 
         TodayViewHolder holder1 = (TodayViewHolder) holder;
@@ -95,7 +95,7 @@ public class TodayAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         return  1;
     }
 
-    public class TodayViewHolder extends RecyclerView.a0 {
+    public class TodayViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView statusText;
         public TextView timesText;

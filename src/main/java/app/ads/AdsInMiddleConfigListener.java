@@ -8,7 +8,7 @@ import com.brimevel.habittrackerapp.AdsInMiddleActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Picks the home square ad slot from the "square_ads_home" config tag. Every branch leaves exactly
@@ -54,7 +54,7 @@ public class AdsInMiddleConfigListener implements OnCompleteListener<Boolean> {
             activity.admobNativeCard.setVisibility(View.GONE);
             activity.admobBanner.setVisibility(View.GONE);
             activity.fbBanner.setVisibility(View.VISIBLE);
-            h_2.x(activity, activity.fbBanner, activity.placeholderText, App.readPreference("fb_banner_300x250_home"));
+            FbAdLoader.loadMediumRectangleAd(activity, activity.fbBanner, activity.placeholderText, App.readPreference("fb_banner_300x250_home"));
         } else if (activity.adTag.equals("FB_NATIVE")) {
             activity.fbNativeCard.setVisibility(View.VISIBLE);
             activity.admobNativeCard.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class AdsInMiddleConfigListener implements OnCompleteListener<Boolean> {
             activity.fbBanner.setVisibility(View.GONE);
             // The FB native load is given nativeAdContainer; fbNativeCard only has its visibility
             // toggled.
-            h_2.w(activity, activity.nativeAdContainer, activity.placeholderText, App.readPreference("fb_native_home"));
+            FbAdLoader.loadNativeAd(activity, activity.nativeAdContainer, activity.placeholderText, App.readPreference("fb_native_home"));
         } else {
             activity.fbNativeCard.setVisibility(View.GONE);
             activity.admobNativeCard.setVisibility(View.GONE);

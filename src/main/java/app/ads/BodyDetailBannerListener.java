@@ -9,7 +9,7 @@ import com.brimevel.habittrackerapp.BodyDetailActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Chooses the body detail banner from the "banner" config tag, stored in genderValue. "FB" shows
@@ -44,7 +44,7 @@ public class BodyDetailBannerListener implements OnCompleteListener<Boolean> {
         } else if (activity.genderValue.equals("FB")) {
             activity.bannerAdmob.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
-            h_2.l(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
+            FbAdLoader.loadBanner(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
         } else {
             activity.bannerAdmob.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.brimevel.habittrackerapp.HomeActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Fills the exit-screen native slot from the "native_exit" config tag. Only "FB" uses
@@ -37,7 +37,7 @@ public class HomeNativeExitListener implements OnCompleteListener<Boolean> {
         } else if (activity.pendingTag.equals("FB")) {
             activity.fbNativeCard.setVisibility(View.VISIBLE);
             activity.admobNativeCard.setVisibility(View.GONE);
-            h_2.w(activity, activity.nativeAdContainer, activity.placeholderText, App.readPreference("fb_native_exit"));
+            FbAdLoader.loadNativeAd(activity, activity.nativeAdContainer, activity.placeholderText, App.readPreference("fb_native_exit"));
         } else {
             activity.fbNativeCard.setVisibility(View.GONE);
             activity.admobNativeCard.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.brimevel.habittrackerapp.NotificationActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Chooses the notification screen banner from the "banner" config tag. "FB" shows bannerContainer;
@@ -43,7 +43,7 @@ public class NotificationBannerListener implements OnCompleteListener<Boolean> {
         } else if (activity.extraText.equals("FB")) {
             activity.bannerAdFrame.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
-            h_2.l(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
+            FbAdLoader.loadBanner(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
         } else {
             activity.bannerAdFrame.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.brimevel.habittrackerapp.ProfileActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Chooses the profile banner from the "banner" config tag, stored in pendingValue. "FB" shows
@@ -44,7 +44,7 @@ public class ProfileBannerListener implements OnCompleteListener<Boolean> {
         } else if (activity.pendingValue.equals("FB")) {
             activity.admobBanner.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
-            h_2.l(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
+            FbAdLoader.loadBanner(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));
         } else {
             activity.admobBanner.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.brimevel.habittrackerapp.SettingActivity;
@@ -63,7 +63,7 @@ public class SettingAdListener implements OnCompleteListener<Boolean> {
             activity.admobBannerContainer.setVisibility(View.GONE);
             activity.fbBannerContainer.setVisibility(View.VISIBLE);
 
-            h_2.x(
+            FbAdLoader.loadMediumRectangleAd(
                     activity,
                     activity.fbBannerContainer,
                     activity.placeholderText,
@@ -77,7 +77,7 @@ public class SettingAdListener implements OnCompleteListener<Boolean> {
             activity.admobBannerContainer.setVisibility(View.GONE);
             activity.fbBannerContainer.setVisibility(View.GONE);
 
-            h_2.w(
+            FbAdLoader.loadNativeAd(
                     activity,
                     activity.fbNativeAdContainer,
                     activity.placeholderText,

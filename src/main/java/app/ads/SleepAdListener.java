@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -52,7 +52,7 @@ public class SleepAdListener implements OnCompleteListener<Boolean> {
             activity.bannerContainer.setVisibility(View.VISIBLE);
 
             // In this call the placeholder comes before the container, unlike the square-ad calls.
-            h_2.l(
+            FbAdLoader.loadBanner(
                     activity,
                     activity.placeholderText,
                     activity.bannerContainer,

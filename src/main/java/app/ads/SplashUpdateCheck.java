@@ -35,7 +35,7 @@ public class SplashUpdateCheck implements Runnable {
     @Override
     public void run() {
         if (UiUtils.isNetworkAvailable(activity)) {
-            activity.userRef.a(new ValueEventListener() {
+            activity.userRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // Each child is handled in turn. The activity fields end up holding the last

@@ -9,7 +9,7 @@ import com.brimevel.habittrackerapp.StatisticActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Chooses the statistics banner from the "banner" config tag. "FB" shows bannerContainer; any
@@ -45,7 +45,7 @@ public class StatisticBannerListener implements OnCompleteListener<Boolean> {
         } else if (activity.extraText.equals("FB")) {
             activity.bannerAdmob.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
-            h_2.l(activity, activity.placeholderView, activity.bannerContainer,
+            FbAdLoader.loadBanner(activity, activity.placeholderView, activity.bannerContainer,
                 App.readPreference("fb_banner"));
         } else {
             activity.bannerAdmob.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class AdManager {
                         adView.setVisibility(View.VISIBLE);
                         viewGroup.setVisibility(View.VISIBLE);
                         textView.setVisibility(View.GONE);
-                        c.g.e.c0.k_2 remoteConfig = App.remoteConfig;
+                        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = App.remoteConfig;
                         Log.println(Log.ASSERT, "TAG--", "===loaded banner");
                     }
 
@@ -183,7 +183,7 @@ public class AdManager {
     }
 
     public AdManager(Context context) {
-        c.g.e.c0.k_2 remoteConfig = App.remoteConfig;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = App.remoteConfig;
     }
 
     /**

@@ -31,7 +31,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
   public void onError(Ad ad, AdError adError) {
     // On a load error this same call runs, but targetClass is not started and the activity is not
     // finished.
-    c.g.e.w.f0.h_2.r(activity, targetClass, placementKey, delay);
+    app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementKey, delay);
     Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
   }
 
@@ -45,7 +45,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
     // Finishing after starting the target means Back does not return to this screen.
     activity.startActivity(new Intent(activity, targetClass));
     activity.finish();
-    c.g.e.w.f0.h_2.r(activity, targetClass, placementKey, delay);
+    app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementKey, delay);
     Log.e("TAG", "Interstitial ad dismissed.");
   }
 

@@ -13,6 +13,7 @@ import com.brimevel.habittrackerapp.receiver.App;
 public class ReviewActivity extends AppCompatActivity {
     public ReviewManager manager;
     public static final int INITIAL_COUNT = 0;
+    public static int reviewStatus = INITIAL_COUNT;
 
     public void getReviewDialog() {
         // Each request builds its own ReviewManager and passes that same instance to

@@ -90,6 +90,18 @@ public class UiUtils {
         }
     }
 
+    /**
+     * Resets the shared UI state for a newly opened screen: a loading dialog left by the screen
+     * that opened it is closed.
+     */
+    public static void initialize() {
+        dismissLoading();
+    }
+
+    public static void logScreen(Activity activity, String name) {
+        Log.d("TAG", "screen: " + name + " (" + activity.getClass().getSimpleName() + ")");
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

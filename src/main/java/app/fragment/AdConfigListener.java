@@ -11,7 +11,7 @@ import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Runs when the remote config fetch completes. It stores the chosen interstitial network and
@@ -30,15 +30,15 @@ public class AdConfigListener implements OnCompleteListener<Boolean> {
 
 		// onComplete runs whether or not the fetch succeeded, so this reads whatever value
 		// remoteConfig holds.
-		fragment.interstitialType = App.remoteConfig.c("interstitial");
+		fragment.interstitialType = App.remoteConfig.getString("interstitial");
 		PreferenceHelper.setInter(fragment.getContext(), fragment.interstitialType);
 		Log.println(Log.ASSERT, "TAG--", fragment.interstitialType);
-		// Same branching as the settings button: FB loads through h_2, and ADMOB or any other
+		// Same branching as the settings button: FB loads through FbAdLoader, and ADMOB or any other
 		// value loads through AdManager. Both open SettingActivity with 1.
 		if (fragment.interstitialType.equals("ADMOB")) {
 			AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.readPreference("interstitial"), 1);
 		} else if (fragment.interstitialType.equals("FB")) {
-			h_2.r(fragment.getActivity(), SettingActivity.class, App.readPreference("fb_interstitial"), 1);
+			FbAdLoader.loadInterstitial(fragment.getActivity(), SettingActivity.class, App.readPreference("fb_interstitial"), 1);
 		} else {
 			AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.readPreference("interstitial"), 1);
 		}

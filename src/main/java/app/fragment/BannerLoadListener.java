@@ -11,7 +11,7 @@ import com.brimevel.habittrackerapp.receiver.App;
 
 import app.ads2.AdManager;
 
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Once remote config completes, picks the banner network and loads the banner into the matching
@@ -38,15 +38,15 @@ public class BannerLoadListener implements OnCompleteListener<Boolean> {
             fragment.bannerContainer.setVisibility(View.GONE);
             // The load is posted to the container so it runs after the visibility change has been
             // applied.
-            fragment.admobContainer.post(() -> AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.placeholder, fragment.admobContainer, App.getAdUnitId("banner")));
+            fragment.admobContainer.post(() -> AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.placeholder, fragment.admobContainer, App.readPreference("banner")));
         } else if (fragment.adType.equals("FB")) {
             fragment.admobContainer.setVisibility(View.GONE);
             fragment.bannerContainer.setVisibility(View.VISIBLE);
-            h_2.l(fragment.getActivity(), fragment.placeholder, fragment.bannerContainer, App.getAdUnitId("fb_banner"));
+            FbAdLoader.loadBanner(fragment.getActivity(), fragment.placeholder, fragment.bannerContainer, App.readPreference("fb_banner"));
         } else {
             fragment.admobContainer.setVisibility(View.VISIBLE);
             fragment.bannerContainer.setVisibility(View.GONE);
-            fragment.admobContainer.post(() -> AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.placeholder, fragment.admobContainer, App.getAdUnitId("banner")));
+            fragment.admobContainer.post(() -> AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.placeholder, fragment.admobContainer, App.readPreference("banner")));
         }
 
     }

@@ -21,7 +21,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Release interstitial reference
-        owner.outer.interstitialAd = null;
+        owner.outer.admobInterstitial = null;
 
         // Navigate to ProfileActivity
         Intent intent = new Intent(owner.outer.getContext(), ProfileActivity.class);
@@ -29,13 +29,13 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         owner.outer.startActivity(intent);
 
         // Loads the next interstitial right away so a later show has one ready.
-        owner.outer.loadInterstitial(owner.activity, owner.adId);
+        owner.outer.loadAdmobInterstitial(owner.activity, owner.adId);
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is also dropped when it fails to show, and no navigation happens here.
-        owner.outer.interstitialAd = null;
+        owner.outer.admobInterstitial = null;
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
 import app.adapter.HabitListAdapter;
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Home screen: a greeting by hour, today's date, a clock updated each second, a rate-us dialog
@@ -62,7 +63,7 @@ public class HomeFragment extends Fragment {
     public int[] desc;
     public int[] img;
     public HabitListAdapter taskAdapter;
-    public b.b.c.h_2 updateDialog ;
+    public AlertDialog updateDialog ;
     public ArrayList<Integer> descArrayList;
 
     public ArrayList<String> nameArrayList ;
@@ -124,13 +125,13 @@ public class HomeFragment extends Fragment {
             // caught below.
             if (!getActivity().isFinishing()) {
                 try {
-                    b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(getContext(), R.style.CustomDialogTheme);
-                    builder.a.i = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.CustomDialogTheme);
+                    builder.setCancelable(true);
                     final LayoutInflater dialogInflater = getLayoutInflater();
 
 
                     View view = dialogInflater.inflate(R.layout.layout_forcefull_update_dialog, null);
-                    builder.b(view);
+                    builder.setView(view);
 
                     RatingBar ratingBar = (RatingBar)view.findViewById(R.id.review_rating);
                     ImageView image = (ImageView) view.findViewById(R.id.img_logo);
@@ -158,7 +159,7 @@ public class HomeFragment extends Fragment {
                     txt.setOnClickListener(new RateAppListener(this));
 
 
-                    updateDialog = builder.a();
+                    updateDialog = builder.create();
                     updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     updateDialog.getWindow().setGravity(Gravity.CENTER);
                     // An outside tap does not dismiss the dialog, and the update and cancel
@@ -193,7 +194,7 @@ public class HomeFragment extends Fragment {
         // Offline, no fetch or preload happens, and the settings button then opens SettingActivity
         // directly.
         if (UiUtils.isNetworkAvailable(getContext()))
-            App.remoteConfig.a().addOnCompleteListener(getActivity(), new AdConfigListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new AdConfigListener(this));
 
         // If an ad for the stored network is ready it is shown, and this handler does not start
         // SettingActivity itself. Otherwise SettingActivity opens at once. Any value other than
@@ -211,8 +212,8 @@ public class HomeFragment extends Fragment {
                             startActivity(i);
                         }
                     } else if (PreferenceHelper.getInter(getActivity()).equals("FB")) {
-                        if (h_2.a != null && h_2.a.isAdLoaded()) {
-                            h_2.a.show();
+                        if (FbAdLoader.interstitialAd != null && FbAdLoader.interstitialAd.isAdLoaded()) {
+                            FbAdLoader.interstitialAd.show();
                         } else {
                             Intent i = new Intent(getContext(), SettingActivity.class);
                             startActivity(i);

@@ -13,7 +13,7 @@ import com.brimevel.habittrackerapp.receiver.App;
 import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 /**
  * Once remote config completes, picks the interstitial network and preloads an ad that targets
@@ -37,13 +37,13 @@ public class InterstitialLoadListener implements OnCompleteListener<Boolean> {
         // Every value other than "FB", including empty and "V1", loads the AdMob interstitial.
         if (fragment.adType.equals("ADMOB") || fragment.adType.equals("V1") || fragment.adType.equals("") || fragment.adType == null) {
 
-            AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.getAdUnitId("interstitial"), 1);
+            AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.readPreference("interstitial"), 1);
         } else if (fragment.adType.equals("FB")) {
 
-            h_2.r(fragment.getActivity(), SettingActivity.class, App.getAdUnitId("fb_interstitial"), 1);
+            FbAdLoader.loadInterstitial(fragment.getActivity(), SettingActivity.class, App.readPreference("fb_interstitial"), 1);
         } else {
 
-            AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.getAdUnitId("interstitial"), 1);
+            AdManager.loadInterstitialAd(fragment.getActivity(), SettingActivity.class, App.readPreference("interstitial"), 1);
         }
 
     }

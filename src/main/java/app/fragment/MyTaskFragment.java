@@ -111,7 +111,7 @@ public class MyTaskFragment extends Fragment {
             tvPlaceHolder.setVisibility(View.VISIBLE);
             // Registered with the activity, so the listener is dropped if the activity stops
             // before the task completes.
-            App.remoteConfig.a().addOnCompleteListener(getActivity(), new TaskBannerListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new TaskBannerListener(this));
         }else {
             tvPlaceHolder.setVisibility(View.GONE);
         }
@@ -181,7 +181,7 @@ public class MyTaskFragment extends Fragment {
         if (UiUtils.isNetworkAvailable(getContext())) {
             // Preloads the ad used by the settings button. Until this completes, the click reads
             // the ad type stored on an earlier run.
-            App.remoteConfig.a().addOnCompleteListener(getActivity(), new TaskInterstitialListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new TaskInterstitialListener(this));
         }
         setting.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -85,7 +85,7 @@ public class ProfileFragment extends Fragment {
         }
         if (UiUtils.isNetworkAvailable(getActivity())) {
             // Activity-scoped listener, dropped if the activity stops first.
-            App.remoteConfig.a().addOnCompleteListener(getActivity(), new ProfileInterstitialListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new ProfileInterstitialListener(this));
         }
         editText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class ProfileFragment extends Fragment {
      */
     public void loadAdmobInterstitial(final Activity activity, final String adId) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new InterstitialHost(activity, adId) {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 admobInterstitial = interstitialAd;
@@ -156,6 +156,21 @@ public class ProfileFragment extends Fragment {
         });
 
     }
+    /**
+     * The AdMob load callback, which keeps the fragment and the load's arguments for
+     * FullScreenAdCallback.
+     */
+    public class InterstitialHost extends InterstitialAdLoadCallback {
+        public final ProfileFragment outer = ProfileFragment.this;
+        public final Activity activity;
+        public final String adId;
+
+        public InterstitialHost(Activity activity, String adId) {
+            this.activity = activity;
+            this.adId = adId;
+        }
+    }
+
     /**
      * Creates a new FB interstitial, stores it in interstitialAd and starts loading it. The
      * returned object is the same one that is stored.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.TodayAdapter;
 import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
-import app.ads2.Utils;
+import app.ads2.UiUtils;
 
 import com.facebook.ads.InterstitialAd;
 import com.brimevel.habittrackerapp.R;
@@ -30,7 +30,7 @@ import com.brimevel.habittrackerapp.receiver.App;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
 
-import c.g.e.w.f0.h_2;
+import app.ads.FbAdLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -142,9 +142,9 @@ public class TodayTaskFragment extends Fragment{
         // The placeholder stays visible while the banner loads. The listener is tied to the
         // activity, so it is dropped if the activity stops before the remote config task
         // completes.
-        if (Utils.isNetworkAvailable(getActivity())) {
+        if (UiUtils.isNetworkAvailable(getActivity())) {
             placeholder.setVisibility(View.VISIBLE);
-            App.remoteConfig.a().addOnCompleteListener(getActivity(), new BannerLoadListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new BannerLoadListener(this));
 
         } else {
             placeholder.setVisibility(View.GONE);
@@ -231,18 +231,18 @@ public class TodayTaskFragment extends Fragment{
 
         // Preloads the settings interstitial once the remote config task completes, only when the
         // network is available.
-        if (Utils.isNetworkAvailable(getContext())) {
-            App.remoteConfig.a().addOnCompleteListener(getActivity(), new InterstitialLoadListener(this));
+        if (UiUtils.isNetworkAvailable(getContext())) {
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new InterstitialLoadListener(this));
         }
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.prepareNavigation(getActivity());
+                UiUtils.showLoading(getActivity());
                 // Offline, or with no loaded interstitial, the click goes straight to
                 // SettingActivity. Otherwise the ad is shown in place of navigating here; it was
                 // loaded with SettingActivity.class as its target.
-                if (Utils.isNetworkAvailable(getActivity())) {
-                    // "FB" uses the h_2 interstitial. "ADMOB" and every other value use AdManager.
+                if (UiUtils.isNetworkAvailable(getActivity())) {
+                    // "FB" uses the FbAdLoader interstitial. "ADMOB" and every other value use AdManager.
                     if (PreferenceHelper.getInter(getActivity()).equals("ADMOB")) {
                         if (AdManager.interstitialAd != null) {
                             AdManager.showInterstitialAd(getActivity());
@@ -251,10 +251,10 @@ public class TodayTaskFragment extends Fragment{
                             startActivity(intent);
                         }
                     } else if (PreferenceHelper.getInter(getActivity()).equals("FB")) {
-                        InterstitialAd fbInterstitial = h_2.a;
-                        // The h_2 ad is shown only when it exists and reports isAdLoaded.
+                        InterstitialAd fbInterstitial = FbAdLoader.interstitialAd;
+                        // The FbAdLoader ad is shown only when it exists and reports isAdLoaded.
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
-                            h_2.a.show();
+                            FbAdLoader.interstitialAd.show();
                         } else {
                             Intent intent = new Intent(getContext(), SettingActivity.class);
                             startActivity(intent);

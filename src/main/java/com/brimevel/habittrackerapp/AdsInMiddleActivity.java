@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.ads.AdsInMiddleConfigListener;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.UiUtils;
 
@@ -24,7 +24,7 @@ import com.brimevel.habittrackerapp.receiver.App;
  * Entry screen that shows ad slots and routes onward from the start text according to the
  * "pref_first" preference.
  */
-public class AdsInMiddleActivity extends i_2 {
+public class AdsInMiddleActivity extends AppCompatActivity {
 
     public TextView startText, placeholderText;
     public CardView fbNativeCard, admobNativeCard;
@@ -41,7 +41,7 @@ public class AdsInMiddleActivity extends i_2 {
         // placeholder is visible while it loads and hidden when offline.
         if (UiUtils.isNetworkAvailable(AdsInMiddleActivity.this)) {
             placeholderText.setVisibility(View.VISIBLE);
-            App.remoteConfig.loadAdsConfig().fetch(this, new AdsInMiddleConfigListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AdsInMiddleConfigListener(this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }

@@ -13,7 +13,7 @@ import b.p.i_2;
 import b.p.r;
 import b.p.s;
 
-import c.g.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import c.g.b.b.a.o;
 import c.g.b.b.a.v.a_2;
 import c.g.b.b.c.l;
@@ -69,7 +69,7 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
                         // Failures are only logged, so appOpenAd stays null and the next onStart
                         // retries the load.
                         @Override
-                        public void onAdFailedToLoad(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.e("onAdFailedToLoad", "onAdFailedToLoad " + loadAdError.b);
                         }
                     };

@@ -62,7 +62,7 @@ public class BodyDetailActivity extends ReviewActivity {
         // The banner config is fetched once per creation, and only when a network is available.
         if (UiUtils.isNetworkAvailable(BodyDetailActivity.this)) {
             placeholderText.setVisibility(View.VISIBLE);
-            App.remoteConfig.loadAdsConfig().fetch(this, new BodyDetailBannerListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new BodyDetailBannerListener(this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }

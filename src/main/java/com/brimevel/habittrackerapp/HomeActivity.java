@@ -33,20 +33,19 @@ import app.fragment.TodayTaskFragment;
 
 import b.m.b.z;
 
-import c.g.b.b.a.a0.b_2;
-import c.g.b.b.a.f_2;
-import c.g.b.b.a.m;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.brimevel.habittrackerapp.receiver.App;
 
 /**
  * Hosts five tab fragments under static currentTag/fragmentIndex, and runs a two-press
- * back-to-exit flow that can call d on an AdMob interstitial or show an in-layout exit panel.
+ * back-to-exit flow that can show an AdMob interstitial or show an in-layout exit panel.
  */
 public class HomeActivity extends ReviewActivity {
 
@@ -72,40 +71,47 @@ public class HomeActivity extends ReviewActivity {
     public NativeAdLayout nativeAdContainer;
     public TextView placeholderText;
 
-    public c.g.b.b.a.a0.a_2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
 
     public String pendingTag;
 
 
     /**
      * Each failed load starts another load straight away, with the unit read from preference
-     * "interstitial". The return value is whatever admobInterstitial holds when a_2.a returns,
+     * "interstitial". The return value is whatever admobInterstitial holds when load returns,
      * which may be null.
      */
-    public c.g.b.b.a.a0.a_2 Admob(String pref) {
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 ads = new f_2(builder);
-        c.g.b.b.a.a0.a_2.a(HomeActivity.this, pref,
-                ads, new b_2() {
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadAdmobInterstitial(String pref) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest ads = new AdRequest(builder);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(HomeActivity.this, pref,
+                ads, new InterstitialHost() {
                     @Override
-                    public void onAdLoaded(Object interstitialAd) {
-                        c.g.b.b.a.a0.a_2 ad = (c.g.b.b.a.a0.a_2) interstitialAd;
-                        // Stored here so onBackPressed can reach it; null is the "nothing to call
-                        // d on" marker.
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
+                        // Stored here so onBackPressed can reach it; null is the "nothing to show"
+                        // marker.
                         admobInterstitial = ad;
-                        ad.b(new HomeInterstitialAdCallback(this));
+                        ad.setFullScreenContentCallback(new HomeInterstitialAdCallback(this));
                     }
 
                     @Override
-                    public void onAdFailedToLoad(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         admobInterstitial = null;
 
                         String pref = App.readPreference("interstitial");
-                        Admob(pref);
+                        loadAdmobInterstitial(pref);
 
                     }
                 });
         return admobInterstitial;
+    }
+
+    /**
+     * The AdMob load callback, which hands this activity to HomeInterstitialAdCallback.
+     */
+    public class InterstitialHost extends InterstitialAdLoadCallback {
+        public final HomeActivity activity = HomeActivity.this;
     }
 
 
@@ -122,17 +128,17 @@ public class HomeActivity extends ReviewActivity {
                 UiUtils.showLoading(HomeActivity.this);
                 if (UiUtils.isNetworkAvailable(HomeActivity.this)) {
                     // An unset pref_ads reads as "" and takes the second branch, so every value
-                    // except "fb" may call d on the AdMob interstitial.
+                    // except "fb" may show the AdMob interstitial.
                     if (PreferenceManager.getDefaultSharedPreferences(HomeActivity.this).getString("pref_ads", "").equals("admob")) {
                         if (admobInterstitial != null) {
-                            admobInterstitial.d(this);
+                            admobInterstitial.show(this);
                             // Returns with the loading indicator still up; showExitPanel is the
                             // path here that dismisses it.
                             return;
                         }
                     } else if (!PreferenceManager.getDefaultSharedPreferences(HomeActivity.this).getString("pref_ads", "").equals("fb")) {
                         if (admobInterstitial != null) {
-                            admobInterstitial.d(this);
+                            admobInterstitial.show(this);
                             return;
                         }
                     }
@@ -210,8 +216,8 @@ public class HomeActivity extends ReviewActivity {
 
         // Offline, neither remote-config fetch starts and the placeholder is hidden at once.
         if (UiUtils.isNetworkAvailable(HomeActivity.this)) {
-            App.remoteConfig.getInstance().fetch(this, new HomeInterstitialListener(this));
-            App.remoteConfig.getInstance().fetch(this, new HomeNativeExitListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new HomeInterstitialListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new HomeNativeExitListener(this));
 
         } else {
             placeholderText.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     public TextView mGoalText;
     public TextView mRemainingText;
     public TextView mCompletedText;
-    public LinearLayout banner_admob;
+    public LinearLayout bannerContainer;
     public int goalValue;
 
     public TextView tag2, tag1;
@@ -476,7 +476,8 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
 
 
     }
-    public FrameLayout admobBanner2;
+    public FrameLayout bannerAdFrame;
+    public String extraText;
 
     public RelativeLayout mFamilyLayout;
     public TextView tipsSleep;
@@ -514,7 +515,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         } else {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                Toolbar toolbar = UiUtils.toolbar;
+                Toolbar toolbar = UiUtils.activeToolbar;
                 alarm = (Alarm) bundle.getSerializable("keyalltasklist");
                 UiUtils.setupToolbar(NotificationActivity.this, alarm.getTitle());
 
@@ -582,9 +583,9 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         mlHistory = findViewById(R.id.time_recyclerView);
         TimerHistory = findViewById(R.id.timer_recycler);
 
-        banner_admob = findViewById(R.id.banner_container);
-        admobBanner2 = findViewById(R.id.banner_admob);
-        tv_category = findViewById(R.id.tv_placeholder);
+        bannerContainer = findViewById(R.id.banner_container);
+        bannerAdFrame = findViewById(R.id.banner_admob);
+        placeholderText = findViewById(R.id.tv_placeholder);
 
         // Titles are matched exactly and case-sensitively. Any other title leaves the panels at
         // their layout defaults.
@@ -734,12 +735,12 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         // The banner is requested only when a network is available. Otherwise the placeholder is
         // hidden.
         if (!UiUtils.isNetworkAvailable(NotificationActivity.this)) {
-            tv_category.setVisibility(View.GONE);
+            placeholderText.setVisibility(View.GONE);
 
         } else {
 
-            tv_category.setVisibility(View.VISIBLE);
-            App.remoteConfig.getAdManager().loadBanner(this, new NotificationBannerListener(NotificationActivity.this));
+            placeholderText.setVisibility(View.VISIBLE);
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new NotificationBannerListener(NotificationActivity.this));
 
         }
 
@@ -748,7 +749,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     }
 
     public TextView time;
-    public TextView tv_category;
+    public TextView placeholderText;
     public LinearLayout rel_500ml;
     public LinearLayout rel_250ml;
     public LinearLayout rel_350ml;
@@ -921,7 +922,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 if (PreferenceHelper.getInter(NotificationActivity.this).equals("ADMOB")) {
                     intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                     Bundle bundle = new Bundle();
-                    Toolbar toolbar = UiUtils.toolbar;
+                    Toolbar toolbar = UiUtils.activeToolbar;
                     bundle.putSerializable("keyalltasklist", alarm);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -929,7 +930,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
 
                     intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                     Bundle bundle = new Bundle();
-                    Toolbar toolbar = UiUtils.toolbar;
+                    Toolbar toolbar = UiUtils.activeToolbar;
                     bundle.putSerializable("keyalltasklist", alarm);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -937,7 +938,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 } else {
                     intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                     Bundle bundle = new Bundle();
-                    Toolbar toolbar = UiUtils.toolbar;
+                    Toolbar toolbar = UiUtils.activeToolbar;
                     bundle.putSerializable("keyalltasklist", alarm);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -945,7 +946,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             } else {
                 intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                 Bundle bundle = new Bundle();
-                Toolbar toolbar = UiUtils.toolbar;
+                Toolbar toolbar = UiUtils.activeToolbar;
                 bundle.putSerializable("keyalltasklist", alarm);
                 intent.putExtras(bundle);
                 startActivity(intent);

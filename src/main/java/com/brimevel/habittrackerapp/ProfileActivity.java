@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
 import app.ads2.ReviewActivity;
@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.util.Calendar;
 
 public class ProfileActivity extends ReviewActivity {
-    public h_2 pickImageDialog;
+    public AlertDialog pickImageDialog;
     public EditText firstNameField, lastNameField, heightField, weightField;
     public TextView dobView, continueView, placeholderText;
     public ImageView profilePicView, backButton;
@@ -90,7 +90,7 @@ public class ProfileActivity extends ReviewActivity {
         // available. Offline, the placeholder is hidden.
         if (UiUtils.isNetworkAvailable(this) ) {
             placeholderText.setVisibility(View.VISIBLE);
-            App.remoteConfig.loadAdsConfig().b(this, new ProfileBannerListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new ProfileBannerListener(this));
         }
         else
         {
@@ -362,16 +362,16 @@ public class ProfileActivity extends ReviewActivity {
     }
 
     private void openPickImageDialog() {
-        h_2.a_2 builder = new h_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.layout_pick_image_dialog, null);
-        builder.b((View) dialogView);
+        builder.setView((View) dialogView);
         TextView txtPickImage = (TextView) dialogView.findViewById(R.id.txt_pick_image);
         TextView txtCamera = (TextView) dialogView.findViewById(R.id.txt_camera);
         TextView txtCancel = (TextView) dialogView.findViewById(R.id.backtohome);
         txtPickImage.setOnClickListener(new PickImageListener(this));
         txtCamera.setOnClickListener(new ProfileCameraListener(this));
         txtCancel.setOnClickListener(new ProfileDismissListener(this));
-        this.pickImageDialog = builder.a();
+        this.pickImageDialog = builder.create();
         // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
         // shows. Gravity 17 centres the dialog.
         this.pickImageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

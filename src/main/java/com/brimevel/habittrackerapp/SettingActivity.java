@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.SettingAdListener;
 import app.ads.SettingRateListener;
@@ -44,13 +44,13 @@ import com.brimevel.habittrackerapp.receiver.App;
 public class SettingActivity extends ReviewActivity {
 
     public RelativeLayout rateUsLayout,privacyPolicyLayout,shareUsLayout,moreAppLayout,feedbackLayout;
-    public h_2 updateDialog;
+    public AlertDialog updateDialog;
     public TextView versionText,placeholderText;
     public String label, versionName;
     public CardView fbNativeCard,admobNativeCard;
     public FrameLayout admobBannerContainer,commonFrame;
-    public LinearLayout fbBananercontiner;
-    public NativeAdLayout fbNatveContiner;
+    public LinearLayout fbBannerContainer;
+    public NativeAdLayout fbNativeAdContainer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,17 +70,17 @@ public class SettingActivity extends ReviewActivity {
         fbNativeCard = findViewById(R.id.card_square_fb_native);
         admobNativeCard = findViewById(R.id.card_square_admob_native);
         admobBannerContainer = findViewById(R.id.banner_square_admob);
-        fbBananercontiner = findViewById(R.id.banner_square_fb);
-        fbNatveContiner = findViewById(R.id.native_ad_container);
+        fbBannerContainer = findViewById(R.id.banner_square_fb);
+        fbNativeAdContainer = findViewById(R.id.native_ad_container);
         commonFrame = findViewById(R.id.framcommon);
         RelativeLayout layoutAds = findViewById(R.id.layout_ads);
         placeholderText = findViewById(R.id.tv_placeholder);
 
-        // Ads load only when UiUtils.canLoadAds allows them. Otherwise the placeholder text is
+        // Ads load only when a network is available. Otherwise the placeholder text is
         // hidden so no empty ad area shows.
-        if (UiUtils.canLoadAds(SettingActivity.this)) {
+        if (UiUtils.isNetworkAvailable(SettingActivity.this)) {
             Log.e("TAG", "fetchSquareAdsABTestIDs: ");
-            App.remoteConfig.a().b(SettingActivity.this, new SettingAdListener(SettingActivity.this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(SettingActivity.this, new SettingAdListener(SettingActivity.this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }
@@ -105,14 +105,14 @@ public class SettingActivity extends ReviewActivity {
                     return;
                 }
                 try {
-                    final h_2.a_2 builder;
+                    final AlertDialog.Builder builder;
 
-                    builder = new h_2.a_2(SettingActivity.this, R.style.CustomDialogTheme);
-                    builder.a.i = true;
+                    builder = new AlertDialog.Builder(SettingActivity.this, R.style.CustomDialogTheme);
+                    builder.setCancelable(true);
                     // This layout is shared with the splash update dialog. Both exit buttons are
                     // hidden here, leaving only the rate action.
                     View dialogView = getLayoutInflater().inflate(R.layout.layout_forcefull_update_dialog, null);
-                    builder.b(dialogView);
+                    builder.setView(dialogView);
 
                     TextView update, app, exit, exit1;
                     TextView update1;
@@ -143,7 +143,7 @@ public class SettingActivity extends ReviewActivity {
 
                     update.setOnClickListener(new SettingRateListener(SettingActivity.this));
 
-                    updateDialog = builder.a();
+                    updateDialog = builder.create();
                     // The transparent window background lets the dialog layout's own shape show,
                     // and outside touches do not close it.
                     updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

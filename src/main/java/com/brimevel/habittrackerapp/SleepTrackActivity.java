@@ -30,8 +30,8 @@ public class SleepTrackActivity extends ReviewActivity {
     public int wakeHour, wakeMinute, sleepHour, sleepMinute;
     public String label;
     public ImageView toolbars;
-    public LinearLayout banner;
-    public FrameLayout frameLayout;
+    public LinearLayout bannerContainer;
+    public FrameLayout bannerAdmob;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,15 +49,15 @@ public class SleepTrackActivity extends ReviewActivity {
         Spinner spinner = (Spinner) findViewById(R.id.spin_time_wake);
         Spinner spinner1 = (Spinner) findViewById(R.id.spin_time_sleep);
         LinearLayout linearLayout = findViewById(R.id.lin);
-        banner = findViewById(R.id.banner_container);
-        frameLayout = findViewById(R.id.banner_admob);
+        bannerContainer = findViewById(R.id.banner_container);
+        bannerAdmob = findViewById(R.id.banner_admob);
         placeholderText = findViewById(R.id.tv_placeholder);
 
-        // The placeholder shows while ads are allowed and being fetched. Otherwise it is removed
+        // The placeholder shows while online and the ad config is fetched. Otherwise it is removed
         // from the layout.
-        if (UiUtils.canLoadAds(this)) {
+        if (UiUtils.isNetworkAvailable(this)) {
             placeholderText.setVisibility(View.VISIBLE);
-            App.remoteConfig.a().b(SleepTrackActivity.this, new SleepAdListener(SleepTrackActivity.this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(SleepTrackActivity.this, new SleepAdListener(SleepTrackActivity.this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }

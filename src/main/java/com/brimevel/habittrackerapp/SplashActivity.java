@@ -20,15 +20,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.b.c.h_2;
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.e.p.f_2;
 import app.ads.SplashInterstitialListener;
 import app.ads.SplashAppOpenLoader;
 import app.ads.SplashUpdateCheck;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.facebook.ads.InterstitialAdListener;
 import com.brimevel.habittrackerapp.receiver.App;
 
@@ -36,18 +40,18 @@ import com.brimevel.habittrackerapp.receiver.App;
  * Launch screen that reads the installed version, then hands over to SplashUpdateCheck after one
  * second. It also builds the update dialog and loads the splash interstitial.
  */
-public class SplashActivity extends i_2 {
+public class SplashActivity extends AppCompatActivity {
 
 
-    public f_2 userRef;
-    public String updateTitle, updateMessage;
+    public DatabaseReference userRef;
+    public String updateTitle, softTitle;
     public double appVersion;
-    public double x, y, z;
-    public String u;
+    public double currentVersion, specialUpdateVersion, minVersion;
+    public String forceTitle;
     public InterstitialAd interstitialAd;
     public String adProvider;
-    public c.g.b.b.a.a0.a_2 mInterstitialAd;
-    public h_2 updateDialog;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
+    public AlertDialog updateDialog;
 
     @SuppressLint("ResourceType")
     @Override
@@ -55,7 +59,7 @@ public class SplashActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        userRef = c.g.e.p.h_2.a().b("user");
+        userRef = FirebaseDatabase.getInstance().getReference("user");
 
         PackageManager manager = this.getPackageManager();
         PackageInfo info = null;
@@ -98,12 +102,12 @@ public class SplashActivity extends i_2 {
         }
 
         try {
-            final h_2.a_2 builder;
+            final AlertDialog.Builder builder;
 
-            builder = new h_2.a_2(context, R.style.CustomDialogTheme);
-            builder.a.i = false;
+            builder = new AlertDialog.Builder(context, R.style.CustomDialogTheme);
+            builder.setCancelable(false);
             View dialogView = getLayoutInflater().inflate(R.layout.layout_forcefull_update_dialog, null);
-            builder.b(dialogView);
+            builder.setView(dialogView);
 
             TextView update, app, exit, exit1;
             TextView update1;
@@ -146,7 +150,7 @@ public class SplashActivity extends i_2 {
                 }
             });
 
-            updateDialog = builder.a();
+            updateDialog = builder.create();
             updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             updateDialog.getWindow().setGravity(Gravity.CENTER);
             // Outside touches do not close the dialog.
@@ -163,25 +167,25 @@ public class SplashActivity extends i_2 {
      * interstitial, while "ADMOB" and any other value load the AdMob one.
      */
     public void fetchSquareAdsABTestIDs() {
-        App.remoteConfig.a().b(SplashActivity.this, new c.g.b.b.j.d_2<Boolean>() {
+        App.remoteConfig.fetchAndActivate().addOnCompleteListener(SplashActivity.this, new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull c.g.b.b.j.i_2<Boolean> task) {
-                adProvider = App.remoteConfig.c("interstitial_splash");
+            public void onComplete(@NonNull Task<Boolean> task) {
+                adProvider = App.remoteConfig.getString("interstitial_splash");
                 // Priority 7 is Log.ASSERT.
                 Log.println(7, "TAG--", adProvider);
 
                 if (adProvider.equals("ADMOB")) {
-                    c.g.b.b.a.a0.a_2.a(SplashActivity.this, App.getAdUnitId("interstitial_splash"), new c.g.b.b.a.f_2(new c.g.b.b.a.f_2.a_2()), new SplashAppOpenLoader(SplashActivity.this));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashAppOpenLoader(SplashActivity.this));
                 } else if (adProvider.equals("FB")) {
                     // The Facebook path uses its own ad unit key, "fb_interstitial_splash".
-                    interstitialAd = new InterstitialAd(SplashActivity.this, App.getAdUnitId("fb_interstitial_splash"));
+                    interstitialAd = new InterstitialAd(SplashActivity.this, App.readPreference("fb_interstitial_splash"));
                     InterstitialAdListener itst = new SplashInterstitialListener(SplashActivity.this);
                     interstitialAd.loadAd(
                             interstitialAd.buildLoadAdConfig()
                                     .withAdListener(itst)
                                     .build());
                 }else {
-                    c.g.b.b.a.a0.a_2.a(SplashActivity.this, App.getAdUnitId("interstitial_splash"), new c.g.b.b.a.f_2(new c.g.b.b.a.f_2.a_2()), new SplashAppOpenLoader(SplashActivity.this));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashAppOpenLoader(SplashActivity.this));
                 }
             }
         });

@@ -14,22 +14,20 @@ import app.ads2.UiUtils;
 import c.g.b.b.a.o;
 import c.g.b.b.a.y.b_2;
 import c.g.b.b.a.y.c_2;
-import c.g.e.c0.k_2;
-import c.g.e.c0.p;
 import c.g.e.g_2;
-import c.g.e.p.b_2$a;
-import c.g.e.p.d_2;
-import c.g.e.p.f_2;
-import c.g.e.p.h_2;
-import c.g.e.p.s.x0.l.a_2;
-import c.g.e.p.u.m;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.brimevel.habittrackerapp.AppOpenManager;
 import com.brimevel.habittrackerapp.R;
 import com.brimevel.habittrackerapp.model.Ads;
-
-import java.util.Iterator;
 
 /**
  * Application subclass whose onCreate sets up the notification channel, the ad SDKs and the static
@@ -42,7 +40,7 @@ public class App extends Application {
      * must not be called before the application is created.
      */
     public static SharedPreferences preferences;
-    public f_2 adsReference;
+    public DatabaseReference adsReference;
     public static SharedPreferences.Editor prefsEditor;
 
     @Override
@@ -58,7 +56,7 @@ public class App extends Application {
         // entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel.
-            NotificationChannel mChannel = new NotificationChannel("PhotoEditorLabNotificationID", "PhotoEditorLabNotificationChannel", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mChannel = new NotificationChannel("primary_notification_channel", "PhotoEditorLabNotificationChannel", NotificationManager.IMPORTANCE_HIGH);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(NotificationManager.class);
             mNotificationManager.createNotificationChannel(mChannel);
         }
@@ -74,7 +72,7 @@ public class App extends Application {
 
         // adsReference must be assigned before loadAdsConfig runs, because that method passes its
         // listener to it.
-        adsReference = h_2.a().b("ads");
+        adsReference = FirebaseDatabase.getInstance().getReference("ads");
 
         // The listener in loadAdsConfig writes through these handles, so this block has to stay
         // ahead of the loadAdsConfig call.
@@ -90,12 +88,12 @@ public class App extends Application {
         // This runs before remoteConfig is assigned; nothing in loadAdsConfig reads remoteConfig.
         loadAdsConfig();
 
-        remoteConfig = k_2.b();
-        p configSettings = (new p.b_2())
-                .b(3600L)
-                .a();
-        remoteConfig.d(configSettings);
-        remoteConfig.e(R.xml.remote_config_defaults);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = (new FirebaseRemoteConfigSettings.Builder())
+                .setMinimumFetchIntervalInSeconds(3600L)
+                .build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
     }
 
@@ -116,7 +114,7 @@ public class App extends Application {
         prefsEditor.commit();
     }
 
-    public static k_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     /**
      * Does nothing when no network is available; the AdUnits fields and stored keys then keep
@@ -125,19 +123,14 @@ public class App extends Application {
      */
     public final void loadAdsConfig() {
         if (UiUtils.isNetworkAvailable(this)) {
-            this.adsReference.a(new c.g.e.p.o() {
+            this.adsReference.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void b(c.g.e.p.c_2 snapshot) {
-                    // Walk the child snapshots of the "ads" node
-                    Iterator<m> iterator = snapshot.a.iterator();
-                    c.g.e.p.b_2 children = new c.g.e.p.b_2(snapshot, iterator);
-                    b_2$a childIterator = new b_2$a(children);
-                    // Each child overwrites every AdUnits field, so with several children the last
-                    // one wins. With no children, the fields stay as they were and are saved
-                    // unchanged below.
-                    while (childIterator.hasNext()) {
-                        c.g.e.p.c_2 adsSnapShot = (c.g.e.p.c_2) childIterator.next();
-                        Ads ads = a_2.b(adsSnapShot.a.b.getValue(), Ads.class);
+                public void onDataChange(DataSnapshot snapshot) {
+                    // Each child of the "ads" node overwrites every AdUnits field, so with several
+                    // children the last one wins. With no children, the fields stay as they were
+                    // and are saved unchanged below.
+                    for (DataSnapshot adsSnapShot : snapshot.getChildren()) {
+                        Ads ads = adsSnapShot.getValue(Ads.class);
                         AdUnits.interstitial = ads.getInterstitial();
                         AdUnits.interstitialSplash = ads.getInterstitial_splash();
                         AdUnits.nativeAds = ads.getNative_ads();
@@ -255,7 +248,7 @@ public class App extends Application {
                 }
 
                 @Override
-                public void a(d_2 error) {
+                public void onCancelled(DatabaseError error) {
                 }
             });
 

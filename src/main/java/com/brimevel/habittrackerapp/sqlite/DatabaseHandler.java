@@ -212,6 +212,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 ALARM_TMINUTE + " TEXT," +
                 ALARM_TSECONDS + " TEXT)";
         sqLiteDatabase.execSQL(CREATE_TIMER_TABLE);
+
+        // The user detail rows that insertUserDetails, GetUsers and the other user calls use.
+        sqLiteDatabase.execSQL("CREATE TABLE " + TABLE_Users + "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + KEY_NAME + " TEXT," + KEY_LOC + " TEXT," + KEY_DESG + " TEXT)");
     }
 
     /**
@@ -491,7 +495,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String strCompleted = cursor.getString(cursor.getColumnIndex(ALARM_TOTAL_PRO));
                 String strTimer = cursor.getString(cursor.getColumnIndex(ALARM_TIMER));
 
-                alarm = new Alarm(scontent, ttitle, mt_date, mt_time, st_time,
+                alarm = new Alarm(a_id, scontent, ttitle, mt_date, mt_time, st_time,
                         strNoEndDate, intEndAfter, strEndBy, intPatternDuration,
                         intEveryDay, intMonFri,
                         intEveryWeek, intMon, intTue, intWed, intThu, intFri, intSat, intSun,
@@ -800,13 +804,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return list;
     }
 
-    // All Alarm Stats Get By Stats ID = function
+    // All Alarm Stats Get By Alarm ID = function
     public ArrayList<Time_date> getAllSAlarm(int t_alarm_id) {
         ArrayList<Time_date> list = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
-        // This matches the stats row's own primary key, not the alarm link column, so the list
-        // holds zero or one entry.
-        String selectAlarm = "SELECT * FROM " + TABLE_ALARM_STATS + " WHERE " + ALARM_STATS_PID + " = '" + t_alarm_id + "'";
+        // This matches the alarm link column, as getAllDAlarm and getAllTimerAlarm do, so the list
+        // holds every stats row of that alarm.
+        String selectAlarm = "SELECT * FROM " + TABLE_ALARM_STATS + " WHERE " + ALARM_STATS_FID + " = '" + t_alarm_id + "'";
         Cursor cursor = db.rawQuery(selectAlarm, null);
         if (cursor.moveToFirst()) {
             do {

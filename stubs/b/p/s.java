@@ -1,0 +1,63 @@
+// Stand-in for AndroidX's ProcessLifecycleOwner: the app is started while any activity is
+// started, resumed while any is resumed; events go to the observers of g.
+package b.p;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+public class s implements Application.ActivityLifecycleCallbacks {
+    public static final s a = new s();
+    public final f_2 g = new f_2();
+    int started, resumed;
+    boolean attached;
+
+    // Called once by ProcessLifecycleInitializer with the app's context.
+    void b(Context context) {
+        if (attached) return;
+        attached = true;
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+        g.handle(f_2.a_2.ON_CREATE);
+    }
+
+    @Override
+    public void onActivityPostStarted(Activity activity) {
+        if (++started == 1) g.handle(f_2.a_2.ON_START);
+    }
+
+    @Override
+    public void onActivityPostResumed(Activity activity) {
+        if (++resumed == 1) g.handle(f_2.a_2.ON_RESUME);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (resumed > 0 && --resumed == 0) g.handle(f_2.a_2.ON_PAUSE);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (started > 0 && --started == 0) g.handle(f_2.a_2.ON_STOP);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

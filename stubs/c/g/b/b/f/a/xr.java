@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's app-open ad manager: b0 loads offline and reports
+// through the kk set by T1.
+package c.g.b.b.f.a;
+
+import android.os.RemoteException;
+
+import c.g.b.b.a.o;
+import c.g.b.b.a.v.a_2;
+
+public class xr {
+    final String id;
+    kk cb;
+
+    xr(String id) {
+        this.id = id;
+    }
+
+    public void p1(hq orientation) throws RemoteException {}
+
+    public void T1(kk k) throws RemoteException {
+        cb = k;
+    }
+
+    public void b0(ot request) throws RemoteException {
+        kk k = cb;
+        o.load(id, () -> k.a.onAdLoaded(new a_2()), e -> k.a.onAdFailedToLoad(e));
+    }
+}

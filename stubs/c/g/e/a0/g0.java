@@ -1,0 +1,29 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: the intent extras, the data
+// map the app fills in, and the notification title/body.
+package c.g.e.a0;
+
+import android.os.Bundle;
+
+public class g0 {
+    public Bundle a;
+    public b.f.a_2<String, String> b;
+
+    public g0(Bundle extras) {
+        a = extras;
+    }
+
+    public n c() {
+        return new n(a.getString("gcm.notification.title"), a.getString("gcm.notification.body"));
+    }
+
+    // Notification: a = title, b = body.
+    public static class n {
+        public final String a;
+        public final String b;
+
+        n(String title, String body) {
+            a = title;
+            b = body;
+        }
+    }
+}

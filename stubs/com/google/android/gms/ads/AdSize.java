@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdSize: keeps the width/height in dp and the adaptive flags.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize a = new AdSize(320, 50); // banner
+    public static final AdSize i = new AdSize(0, 0); // invalid
+    public boolean n; // anchored adaptive
+    public boolean o; // inline adaptive
+    public int p; // inline adaptive width
+    final int w, h;
+
+    public AdSize(int w, int h) {
+        this.w = w;
+        this.h = h;
+    }
+}
