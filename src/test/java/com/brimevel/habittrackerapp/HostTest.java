@@ -1,0 +1,89 @@
+package com.brimevel.habittrackerapp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.ads.FbAdLoader;
+import app.ads2.AdManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the tests: a device id, ad state of an earlier test cleared, the looper,
+ * activities started the way Android starts them, and the stand-ins' data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTest {
+
+    public Context app;
+
+    @Before
+    public void host() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
+        AdManager.interstitialAd = null;
+        FbAdLoader.interstitialAd = null;
+    }
+
+    @After
+    public void defaultData() {
+        System.clearProperty("stubs.firebase.data");
+    }
+
+    public static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(1);
+        return activity;
+    }
+
+    public <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(app, cls));
+    }
+
+    /** The next activity the given one started, by class name, or null. */
+    public static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    public void offline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Points the Firebase stand-ins at a document with this JSON text. */
+    public static void data(String json) throws Exception {
+        File file = File.createTempFile("firebase-data", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), json);
+        System.setProperty("stubs.firebase.data", file.getPath());
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}
