@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -17,11 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.nio.file.Files;
 import java.time.Duration;
 
 import app.ads.FbAdLoader;
+import com.brimevel.habittrackerapp.sqlite.Alarm;
 import app.ads2.AdManager;
+import app.ads2.UiUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +47,7 @@ public abstract class HostTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
         AdManager.interstitialAd = null;
         FbAdLoader.interstitialAd = null;
+        UiUtils.loadingDialog = null;
     }
 
     @After
@@ -81,6 +89,45 @@ public abstract class HostTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Every view with this id under root, in layout order. */
+    public static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    public static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : all(root, id)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Today in the unpadded yyyy/M/d form the add screen stores. */
+    public static String today() {
+        return new SimpleDateFormat("yyyy/M/d").format(Calendar.getInstance().getTime());
+    }
+
+    /** An alarm row as the add screen writes it. */
+    public static Alarm alarm(String title, String date, int hour, int pattern, String goal) {
+        return new Alarm(title, title, date, String.format("%02d:00 AM", hour % 12), String.valueOf(hour), "", 0, "",
+                pattern, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, goal, "0", "0");
+    }
+
+    /** The greeting the home tabs show for the current hour. */
+    public static String greeting() {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        return hour < 12 ? "Good Morning " : hour < 16 ? "Good Afternoon " : hour < 21 ? "Good Evening " : "Good Night ";
     }
 
     public static boolean shown(View root, int id) {
