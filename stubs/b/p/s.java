@@ -3,21 +3,33 @@
 package b.p;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 
 public class s implements Application.ActivityLifecycleCallbacks {
     public static final s a = new s();
-    public final f_2 g = new f_2();
+    // Adding an observer first attaches the owner to the running Application.
+    public final f_2 g = new f_2() {
+        @Override
+        public void a(i_2 observer) {
+            attach();
+            super.a(observer);
+        }
+    };
     int started, resumed;
-    boolean attached;
+    Application app;
 
-    // Called once by ProcessLifecycleInitializer with the app's context.
-    void b(Context context) {
-        if (attached) return;
-        attached = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+    // A new Application is a new process (as when a host recreates it), so counts and
+    // observers start afresh.
+    void attach() {
+        Application application = ActivityThread.currentApplication();
+        if (application == app) return;
+        app = application;
+        started = resumed = 0;
+        g.observers.clear();
+        g.state = 0;
+        application.registerActivityLifecycleCallbacks(this);
         g.handle(f_2.a_2.ON_CREATE);
     }
 

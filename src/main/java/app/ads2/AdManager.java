@@ -403,6 +403,7 @@ public class AdManager {
 
                     nativeAd = ad;
 
+                    errorTextView.setVisibility(View.GONE);
                     LayoutInflater inflater = (LayoutInflater) activity.getLayoutInflater();
                     NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_ad_layout_new, null);
                     adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));

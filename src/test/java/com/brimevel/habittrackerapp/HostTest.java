@@ -105,6 +105,24 @@ public abstract class HostTest {
         return found;
     }
 
+    /** Whether a visible TextView under root shows this text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
         for (View view : all(root, id)) {
