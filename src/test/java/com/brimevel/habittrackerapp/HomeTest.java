@@ -9,19 +9,18 @@ import android.view.ViewGroup;
 import android.widget.CalendarView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 import app.fragment.HomeFragment;
 import app.fragment.MyTaskFragment;
-import app.fragment.ProfileFragment;
-import app.fragment.TodayTaskFragment;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
 
@@ -97,7 +96,9 @@ public class HomeTest extends HostTest {
         idle(85);
         assertNull(next(home));
         idle(5);
-        assertEquals("com.google.android.play.core.common.PlayCoreDialogWrapperActivity", next(home));
+        Intent review = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup().get().isFinishing());
     }
 
     // J10

@@ -76,6 +76,22 @@ public class ServicesTest extends HostTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("VERSION: 1.0"));
     }
 
+    // One ad listener's branches: "ADMOB" and unknown values show the AdMob banner, "FB" the other.
+    @Test
+    public void bannerListenerPicksTheNetworkByTheRemoteValue() throws Exception {
+        for (String value : new String[]{"ADMOB", "FB", "OTHER"}) {
+            data("{\"remoteConfig\":{\"banner\":\"" + value + "\"}}");
+            SleepTrackActivity sleep = start(SleepTrackActivity.class);
+            idle(1);
+            boolean fb = value.equals("FB");
+            assertEquals(value, sleep.label);
+            assertEquals(fb ? View.GONE : View.VISIBLE, sleep.bannerAdmob.getVisibility());
+            assertEquals(fb ? View.VISIBLE : View.GONE, sleep.bannerContainer.getVisibility());
+            assertEquals(1, (fb ? sleep.bannerContainer : sleep.bannerAdmob).getChildCount());
+            assertEquals(View.GONE, sleep.placeholderText.getVisibility());
+        }
+    }
+
     // J20
     @Test
     public void pushMessageBecomesANotificationOpeningTheSplash() {

@@ -102,6 +102,9 @@ public class StartupTest extends HostTest {
         view = optional.updateDialog.findViewById(R.id.txt_update).getRootView();
         assertFalse(shown(view, R.id.txt_exit));
         assertEquals("Update available", text(view, R.id.update_msz));
+        view.findViewById(R.id.txt_update).performClick();
+        assertEquals("market://details?id=com.brimevel.habittrackerapp", shadowOf(optional).getNextStartedActivity().getDataString());
+        optional.updateDialog.show();
         view.findViewById(R.id.txt_exit1).performClick();
         idle(3);
         assertFalse(optional.updateDialog.isShowing());
