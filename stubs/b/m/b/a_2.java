@@ -18,12 +18,11 @@ public class a_2 {
         t = manager.fm().beginTransaction();
     }
 
-    // op 1 adds, op 2 replaces
+    // op 2 replaces, the only op the app uses
     public void c(int containerId, Fragment fragment, String tag, int op) {
+        if (op != 2) throw new IllegalArgumentException("Unsupported op " + op);
         t.setCustomAnimations(animator(b_4), animator(c_4), animator(d), animator(e));
-        if (op == 1) t.add(containerId, fragment, tag);
-        else if (op == 2) t.replace(containerId, fragment, tag);
-        else throw new IllegalArgumentException("Unsupported op " + op);
+        t.replace(containerId, fragment, tag);
     }
 
     // commit
