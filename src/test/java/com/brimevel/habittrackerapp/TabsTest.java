@@ -1,11 +1,16 @@
 package com.brimevel.habittrackerapp;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import app.ads2.PreferenceHelper;
@@ -16,6 +21,7 @@ import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,17 +93,26 @@ public class TabsTest extends HostTest {
 
     // J16, with the profile-mode validations in field order.
     @Test
-    public void profileTabShowsTheStoredProfileAndEditsIt() {
+    public void profileTabShowsTheStoredProfileAndEditsIt() throws Exception {
+        // The crop step's output: a JPEG in the cache, kept as its file URI.
+        File picture = new File(app.getCacheDir(), "samplename.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PreferenceHelper.setPicture(app, Uri.fromFile(picture).toString());
         PreferenceHelper.setName(app, "Ana");
         PreferenceHelper.setDob(app, "3-5-2000 ");
         PreferenceHelper.setWeight(app, "70.0");
         PreferenceHelper.setHeight(app, "170.0");
         HomeActivity home = home();
+        assertNotNull(HomeTest.tab(home, home.taskTab, "mytask"));
+        assertNotNull(HomeTest.tab(home, home.todayTaskTab, "todaytask"));
         ProfileFragment tab = HomeTest.tab(home, home.profileTab, "profile");
         assertEquals("Ana", tab.txtName.getText().toString());
         assertEquals("3-5-2000 ", tab.txtDob.getText().toString());
         assertEquals("70.0 kg", tab.txtWeight.getText().toString());
         assertEquals("170.0 cm", tab.txtHeight.getText().toString());
+        assertTrue(tab.profileImage.getDrawable() instanceof BitmapDrawable);
         tab.editText.performClick();
         idle(2);
         Intent edit = shadowOf(home).getNextStartedActivity();
