@@ -74,13 +74,12 @@ public class SleepTrackActivity extends ReviewActivity {
                 // An empty field counts as valid, so four blank fields pass. Only a filled field
                 // that fails its range check blocks moving on.
                 boolean value_time1 = false, value_time2 = false, value_time3 = false, value_time4 = false;
+                wakeHour = wakeMinute = sleepHour = sleepMinute = 0;
 
                 if (!checkEmptyField(wakeHr)) {
                     // parseInt throws NumberFormatException on text that is not a whole number,
                     // such as " " or "7.5".
                     wakeHour = Integer.parseInt(wakeHr.getText().toString());
-                    // isValidHour checks wakeHour and sleepHour together, so each hour check also
-                    // sees the other hour's last parsed value.
                     if (!isValidHour()) {
                         value_time1 = false;
                     } else {

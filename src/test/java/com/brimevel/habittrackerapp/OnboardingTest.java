@@ -166,17 +166,21 @@ public class OnboardingTest extends HostTest {
     @Test
     public void sleepTimesRejectOutOfRangeValuesAndAcceptEmptyOrValid() {
         SleepTrackActivity sleep = start(SleepTrackActivity.class);
-        sleep.wakeHr.setText("13");
+        sleep.sleepHr.setText("14");
         sleep.cont.performClick();
         assertEquals("invalid hour", ShadowToast.getTextOfLatestToast());
         assertNull(next(sleep));
-        sleep.wakeHr.setText("12");
+        sleep.sleepHr.setText("10");
         sleep.sleepMin.setText("60");
         sleep.cont.performClick();
         assertEquals("invalid minute", ShadowToast.getTextOfLatestToast());
         assertNull(next(sleep));
-        sleep.sleepMin.setText("59");
+        sleep.wakeHr.setText("6");
+        sleep.wakeMin.setText("30");
+        sleep.sleepMin.setText("45");
+        ShadowToast.reset();
         sleep.cont.performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(".HomeActivity", next(sleep));
         assertTrue(sleep.isFinishing());
 
