@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ProcessLifecycleOwner: the app is started while any activity is
-// started, resumed while any is resumed; events go to the observers of g.
+// started; events go to the observers of g.
 package b.p;
 
 import android.app.Activity;
@@ -17,16 +17,16 @@ public class s implements Application.ActivityLifecycleCallbacks {
             super.a(observer);
         }
     };
-    int started, resumed;
+    int started;
     Application app;
 
-    // A new Application is a new process (as when a host recreates it), so counts and
+    // A new Application is a new process (as when a host recreates it), so the count and
     // observers start afresh.
     void attach() {
         Application application = ActivityThread.currentApplication();
         if (application == app) return;
         app = application;
-        started = resumed = 0;
+        started = 0;
         g.observers.clear();
         g.state = 0;
         application.registerActivityLifecycleCallbacks(this);
@@ -39,13 +39,7 @@ public class s implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityPostResumed(Activity activity) {
-        if (++resumed == 1) g.handle(f_2.a_2.ON_RESUME);
-    }
-
-    @Override
     public void onActivityPaused(Activity activity) {
-        if (resumed > 0 && --resumed == 0) g.handle(f_2.a_2.ON_PAUSE);
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for Audience Network's NativeAd: loads by placement id, gives texts made from it and
-// records the views registered for interaction.
+// Stand-in for Audience Network's NativeAd: loads by placement id and gives texts made from it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,10 +7,6 @@ import java.util.List;
 
 public class NativeAd implements Ad {
     final String id;
-    public View adView;
-    public MediaView mediaView;
-    public MediaView iconView;
-    public List<View> clickableViews;
 
     public NativeAd(Context context, String placementId) {
         id = placementId;
@@ -50,18 +45,12 @@ public class NativeAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickable) {
-        adView = view;
-        mediaView = media;
-        iconView = icon;
-        clickableViews = clickable;
     }
 
     public void registerViewForInteraction(View view, MediaView media, List<View> clickable) {
-        registerViewForInteraction(view, media, null, clickable);
     }
 
     public void unregisterView() {
-        registerViewForInteraction(null, null, null, null);
     }
 
     // Builder and config in one.

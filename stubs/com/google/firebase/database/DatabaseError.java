@@ -1,14 +1,5 @@
-// Stand-in for Firebase's DatabaseError: carries a message.
+// Stand-in for Firebase's DatabaseError: passed to onCancelled when the document can't be read.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

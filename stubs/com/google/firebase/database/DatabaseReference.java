@@ -25,7 +25,7 @@ public class DatabaseReference {
             DataSnapshot snap = new DataSnapshot(node);
             r = () -> listener.onDataChange(snap);
         } catch (Exception e) {
-            DatabaseError err = new DatabaseError(String.valueOf(e));
+            DatabaseError err = new DatabaseError();
             r = () -> listener.onCancelled(err);
         }
         new Handler(Looper.getMainLooper()).post(r);

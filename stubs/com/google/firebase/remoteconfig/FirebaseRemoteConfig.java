@@ -54,9 +54,9 @@ public class FirebaseRemoteConfig {
                 }
             }
             active = m;
-            return new Task<>(true, true);
+            return new Task<>();
         } catch (Exception e) {
-            return new Task<>(false, null);
+            return new Task<>();
         }
     }
 

@@ -1,23 +1,15 @@
-// Stand-in for Firebase's FirebaseRemoteConfigSettings: only holds the fetch interval.
+// Stand-in for Firebase's FirebaseRemoteConfigSettings: the fetch interval is not kept
+// (the stand-in config applies none).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    public final long interval;
-
-    FirebaseRemoteConfigSettings(long interval) {
-        this.interval = interval;
-    }
-
     public static class Builder {
-        private long interval;
-
         public Builder setMinimumFetchIntervalInSeconds(long s) {
-            interval = s;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(interval);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

@@ -4,9 +4,8 @@ package c.f.a.a.d;
 public class h_2 extends a_2 {
     public c.f.a.a.f.c_2 g;
     public int H;
-    public int granularity = 1;
 
+    // Granularity: nothing is drawn, so it is ignored.
     public void j(int granularity) {
-        this.granularity = granularity;
     }
 }

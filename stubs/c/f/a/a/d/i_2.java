@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's YAxis: limit lines w, granularity K, label flag s, and g(min)
-// setting the axis minimum.
+// for the axis minimum, which nothing draws.
 package c.f.a.a.d;
 
 import java.util.ArrayList;
@@ -9,9 +9,7 @@ public class i_2 extends a_2 {
     public List<Object> w = new ArrayList<>();
     public float K = 1;
     public boolean s = true;
-    public float axisMinimum = Float.NaN;
 
     public void g(float min) {
-        axisMinimum = min;
     }
 }

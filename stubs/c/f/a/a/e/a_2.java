@@ -1,11 +1,10 @@
-// Stand-in for MPAndroidChart's BarData: the chart's list of data sets and value text colour.
+// Stand-in for MPAndroidChart's BarData: the chart's list of data sets.
 package c.f.a.a.e;
 
 import java.util.List;
 
 public class a_2 {
     private final List<c.f.a.a.h.b.a_2> sets;
-    public int valueTextColor;
 
     public a_2(List<c.f.a.a.h.b.a_2> sets) {
         this.sets = sets;
@@ -23,7 +22,7 @@ public class a_2 {
     public void a() {
     }
 
+    // Value text colour: nothing is drawn, so it is ignored.
     public void i(int color) {
-        valueTextColor = color;
     }
 }

@@ -1,16 +1,11 @@
-// Stand-in for MPAndroidChart's BarEntry: an (x, y) value.
+// Stand-in for MPAndroidChart's BarEntry: an (x, y) value of which only y is read back.
 package c.f.a.a.e;
 
 public class c_2 {
-    private final float x, y;
+    private final float y;
 
     public c_2(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {
