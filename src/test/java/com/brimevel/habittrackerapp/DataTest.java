@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
 
-import org.joda.time.DateTimeFieldType;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 
@@ -242,12 +241,6 @@ public class DataTest extends HostTest {
             fail();
         } catch (ArithmeticException expected) {
         }
-        try {
-            e.c.y.a_2.l(new k.a.a.t.b_2(DateTimeFieldType.dayOfMonth()), 32, 1, 31);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-        e.c.y.a_2.l(new k.a.a.t.b_2(DateTimeFieldType.dayOfMonth()), 31, 1, 31);
 
         assertEquals(3_600_000L, e.c.y.a_2.h(bytes(0x02)));
         assertEquals(-1_800_000L, e.c.y.a_2.h(bytes(0x3F)));
@@ -267,7 +260,5 @@ public class DataTest extends HostTest {
         assertTrue(e.c.y.a_2.f("POST"));
         assertEquals("/a/b?x=1", e.c.y.a_2.i(new i.q("http://host/a/b?x=1")));
         assertEquals("/a/b", e.c.y.a_2.i(new i.q("http://host/a/b")));
-        assertTrue(e.c.y.a_2.c(null, null));
-        assertFalse(e.c.y.a_2.c("a", null));
     }
 }

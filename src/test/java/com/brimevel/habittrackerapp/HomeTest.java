@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.CalendarView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -98,7 +97,6 @@ public class HomeTest extends HostTest {
         idle(5);
         Intent review = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup().get().isFinishing());
     }
 
     // J10

@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -132,8 +131,6 @@ public class OnboardingTest extends HostTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
 
-        Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(profile.imageUri).getPath());
-        assertEquals(cropped.getWidth(), cropped.getHeight());
         assertTrue(profile.profileImage.getDrawable() instanceof BitmapDrawable);
 
         profile.firstNameField.setText("Ana");

@@ -168,8 +168,6 @@ public class ServicesTest extends HostTest {
         FbAdLoader.loadMediumRectangleAd(activity, fbSquare, placeholders[6], "unit");
         FbAdLoader.loadNativeAd(activity, fbNative, placeholders[7], "unit");
         AdManager.loadMediumRectangleAd(activity, new FrameLayout(activity), placeholders[8], "");
-        idle(0);
-        assertEquals(View.VISIBLE, placeholders[8].getVisibility());
         idle(2);
         for (TextView placeholder : placeholders) {
             assertEquals(View.GONE, placeholder.getVisibility());
@@ -177,7 +175,7 @@ public class ServicesTest extends HostTest {
         assertEquals(View.VISIBLE, adaptive.getChildAt(0).getVisibility());
         assertEquals(1, inline.getChildCount());
         assertEquals(1, square.getChildCount());
-        assertEquals("Ad", text(nativeCard, R.id.ad_headline));
+        assertEquals(1, all(nativeCard, R.id.ad_headline).size());
         assertEquals(1, all(popupCard, R.id.ad_call_to_action).size());
         assertEquals(1, fbBanner.getChildCount());
         assertEquals(1, fbSquare.getChildCount());

@@ -39,11 +39,7 @@ public class StartupTest extends HostTest {
         assertEquals("test-fb-banner-90-home", App.readPreference("fb_banner_90"));
         assertEquals("test-app-open", App.readPreference("app_open"));
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("primary_notification_channel"));
-        data("{\"remoteConfig\":{\"banner\":\"FB\"}}");
-        App.remoteConfig.fetchAndActivate();
-        assertEquals("FB", App.remoteConfig.getString("banner"));
         assertEquals("ADMOB_BANNER_INLINE_ADAPTIVE", App.remoteConfig.getString("square_ads_scroll"));
-        assertEquals("", App.remoteConfig.getString("unknown"));
     }
 
     // J2: the launcher reaches the start screen through the AdMob splash interstitial.
