@@ -138,7 +138,7 @@ public abstract class HostTest {
 
     /** An alarm row as the add screen writes it. */
     public static Alarm alarm(String title, String date, int hour, int pattern, String goal) {
-        return new Alarm(title, title, date, String.format("%02d:00 AM", hour % 12), String.valueOf(hour), "", 0, "",
+        return new Alarm(title, title, date, String.format("%02d:00 %s", (hour + 11) % 12 + 1, hour < 12 ? "AM" : "PM"), String.valueOf(hour), "", 0, "",
                 pattern, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, goal, "0", "0");
     }
 
