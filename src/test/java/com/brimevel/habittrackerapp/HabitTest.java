@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import app.ads2.PreferenceHelper;
-import c.f.a.a.e.c_2;
 import com.brimevel.habittrackerapp.model.Time_date;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
@@ -56,6 +55,10 @@ public class HabitTest extends HostTest {
         add.saveView.performClick();
         assertEquals(app.getString(R.string.goal_error), add.goalField.getError());
         assertNull(next(add));
+        add.goalField.setText("0");
+        add.saveView.performClick();
+        assertEquals(app.getString(R.string.goal_error), add.goalField.getError());
+        assertNull(next(add));
         add.goalField.setText("2000");
         add.repeatSpinner.setSelection(1);
         add.saveView.performClick();
@@ -71,25 +74,38 @@ public class HabitTest extends HostTest {
         assertTrue(saved.getTime().matches("\\d\\d:\\d\\d [AP]M"));
     }
 
+    // J11 edit from the progress screen's menu: the time's minutes and the day's progress, written
+    // after the progress screen opened, are kept by an unchanged save.
     @Test
-    public void addScreenEditsTheAlarmItIsGiven() {
-        Alarm alarm = stored(alarm("Exercise", "2026/1/5", 9, 5, "30"));
-        PreferenceHelper.setReminderTrue1(app, true);
-        NotificationAddActivity edit = start(NotificationAddActivity.class, with(new Intent(app, NotificationAddActivity.class), alarm));
-        assertEquals("30", edit.goalField.getText().toString());
-        assertEquals("2026/1/5", edit.dateView.getText().toString());
-        edit.timeView.performClick();
+    public void addScreenEditsTheAlarmKeepingItsTimeAndProgress() {
+        NotificationAddActivity add = start(NotificationAddActivity.class, new Intent(app, NotificationAddActivity.class).putExtra("title", "Drink Water"));
+        add.timeView.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(18, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
-        edit.goalField.setText("45");
+        add.goalField.setText("2000");
+        add.saveView.performClick();
+        DatabaseHandler db = new DatabaseHandler(app);
+        Alarm alarm = db.getAllAlarm().get(0);
+        ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class,
+                with(new Intent(app, NotificationActivity.class), alarm)).setup();
+        controller.get().rel_250ml.performClick();
+        controller.get().rel_500ml.performClick();
+        controller.pause();
+        shadowOf(controller.get()).clickMenuItem(R.id.info_settings);
+        Intent open = shadowOf(controller.get()).getNextStartedActivity();
+        assertTrue(PreferenceHelper.isReminderTrue1(app));
+
+        NotificationAddActivity edit = start(NotificationAddActivity.class, open);
+        assertEquals("2000", edit.goalField.getText().toString());
+        assertEquals("06:30 PM", edit.timeView.getText().toString());
         edit.saveView.performClick();
-        Alarm saved = new DatabaseHandler(app).getAlarm(alarm.getID());
-        assertEquals("45", saved.getmGoal());
+        Alarm saved = db.getAlarm(alarm.getID());
         assertEquals("18", saved.getMtTime());
         assertEquals("06:30 PM", saved.getTime());
-        assertEquals(1, new DatabaseHandler(app).getAllAlarm().size());
+        assertEquals("750", saved.getmCompleted());
+        assertEquals(1, db.getAllAlarm().size());
     }
 
     // J15
@@ -110,10 +126,6 @@ public class HabitTest extends HostTest {
         assertEquals(View.VISIBLE, none.emptyText.getVisibility());
     }
 
-    static float bar(NotificationActivity screen, int index) {
-        return ((c_2) ((c.f.a.a.e.b_2) ((c.f.a.a.e.a_2) screen.chart.getData()).b(0)).o.get(index)).getY();
-    }
-
     // J17 water panel, with the intake arithmetic: remainder, percent, "Done" past the goal.
     @Test
     public void waterGlassesLowerTheRemainderUntilDoneAndAreRestored() {
@@ -128,12 +140,12 @@ public class HabitTest extends HostTest {
         assertEquals(87, water.percent);
         assertEquals(13, ((ProgressBar) water.findViewById(R.id.progress_horizontal)).getProgress());
         assertEquals(" You have Completed \n13% Daily Target", water.mCompletedText.getText().toString());
-        assertEquals(2000f, bar(water, 0), 0);
-        assertEquals(250f, bar(water, 1), 0);
+        assertEquals(2000, water.goalValue);
+        assertEquals(250, water.todaysIntake);
         water.rel_500ml.performClick();
         assertEquals("1250", water.mRemainingText.getText().toString());
         assertEquals(62, water.percent);
-        assertEquals(750f, bar(water, 1), 0);
+        assertEquals(750, water.todaysIntake);
         assertEquals(Arrays.asList("250 ml", "500 ml"), texts(water.mlHistory, R.id.text_ml));
         for (int i = 0; i < 3; i++) {
             water.rel_500ml.performClick();
@@ -186,7 +198,7 @@ public class HabitTest extends HostTest {
         assertEquals("00:01:15:000", timer.timer.getText().toString());
         timer.pauseImage.performClick();
         assertEquals(Arrays.asList("1:15"), texts(timer.TimerHistory, R.id.text_ml));
-        assertEquals(15f, bar(timer, 1), 0);
+        assertEquals(15, timer.todaysIntake);
         controller.pause();
         DatabaseHandler db = new DatabaseHandler(app);
         assertEquals(1, db.getAllTimerAlarm(id).size());
@@ -197,17 +209,6 @@ public class HabitTest extends HostTest {
         NotificationActivity sleep = start(NotificationActivity.class, with(new Intent(app, NotificationActivity.class), alarm("Good Sleep", today(), 9, 1, "1")));
         assertEquals(View.VISIBLE, sleep.mFamilyLayout.getVisibility());
         assertEquals("TIPS FOR BETTER SLEEP", sleep.tipsSleep.getText().toString());
-    }
-
-    @Test
-    public void editMenuItemOpensTheAddScreenWithTheAlarm() {
-        Alarm alarm = stored(alarm("Read Book", today(), 9, 1, "20"));
-        NotificationActivity screen = start(NotificationActivity.class, with(new Intent(app, NotificationActivity.class), alarm));
-        shadowOf(screen).clickMenuItem(R.id.info_settings);
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NotificationAddActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(alarm.getID(), ((Alarm) edit.getSerializableExtra("keyalltasklist")).getID());
-        assertTrue(PreferenceHelper.isReminderTrue1(app));
     }
 
     // J18

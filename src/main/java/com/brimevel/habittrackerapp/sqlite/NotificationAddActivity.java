@@ -66,6 +66,7 @@ public class NotificationAddActivity extends ReviewActivity {
             try {
                 calendar.setTime(new SimpleDateFormat("yyyy/M/d", Locale.US).parse(alarm.getDate()));
                 calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(alarm.getMtTime()));
+                calendar.set(Calendar.MINUTE, Integer.parseInt(alarm.getTime().substring(3, 5)));
             } catch (Exception e) {
                 calendar = Calendar.getInstance();
             }
@@ -109,23 +110,32 @@ public class NotificationAddActivity extends ReviewActivity {
     }
 
     /**
-     * Refuses an empty goal with the field's error. Otherwise stores the alarm, a new one with
-     * completed and timer at "0" or the edited one with its progress kept, and opens HomeActivity.
+     * Refuses, with the field's error, a goal that is not a whole number from 1 up that fits an
+     * int: the progress screen parses it and divides by it. Otherwise stores the alarm, a new one
+     * with completed and timer at "0" or the edited one with its stored row's progress kept, and
+     * opens HomeActivity.
      */
     public void saveAlarm() {
         String goal = goalField.getText().toString().trim();
-        if (goal.isEmpty()) {
+        int goalValue = 0;
+        try {
+            goalValue = Integer.parseInt(goal);
+        } catch (NumberFormatException e) {
+            // Empty, not a whole number or too large: refused below like a goal of 0.
+        }
+        if (goalValue < 1) {
             goalField.setError(getString(R.string.goal_error));
             goalField.requestFocus();
             return;
         }
-        String completed = alarm == null ? "0" : alarm.getmCompleted();
-        String timer = alarm == null ? "0" : alarm.getmTimer();
+        DatabaseHandler db = new DatabaseHandler(this);
+        Alarm stored = alarm == null ? null : db.getAlarm(alarm.getID());
+        String completed = stored == null ? "0" : stored.getmCompleted();
+        String timer = stored == null ? "0" : stored.getmTimer();
         Alarm row = new Alarm(title, title, dateView.getText().toString(), timeView.getText().toString(),
                 String.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), "", 0, "",
                 PATTERNS[repeatSpinner.getSelectedItemPosition()], 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, goal, completed, timer);
-        DatabaseHandler db = new DatabaseHandler(this);
         if (alarm == null) {
             db.addAlarm(row);
         } else {
