@@ -1,10 +1,13 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout that creates and binds a holder for every
-// adapter item and shows the item views as a list, a row or a grid (no recycling or scrolling).
+// adapter item and shows the item views as a list, a row or a grid (no recycling); each item keeps
+// its own size and a drag scrolls them (vertically, or horizontally for a horizontal row).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
@@ -13,6 +16,8 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layout;
+    private int content;
+    private float last;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -36,6 +41,45 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setHasFixedSize(boolean fixed) {
+    }
+
+    // Measures the items unbounded along the scrolling direction; the view itself keeps the size
+    // its parent allows.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        super.onMeasure(vertical ? widthSpec : unbounded, vertical ? unbounded : heightSpec);
+        content = vertical ? getMeasuredHeight() : getMeasuredWidth();
+        setMeasuredDimension(vertical ? getMeasuredWidth() : resolveSize(content, widthSpec),
+                vertical ? resolveSize(content, heightSpec) : getMeasuredHeight());
+    }
+
+    // A drag past the touch slop is taken from the items and scrolls them.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) last = along(event);
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(along(event) - last) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int by = (int) (last - along(event));
+        scrollBy(getOrientation() == VERTICAL ? 0 : by, getOrientation() == VERTICAL ? by : 0);
+        last = along(event);
+        return true;
+    }
+
+    private float along(MotionEvent event) {
+        return getOrientation() == VERTICAL ? event.getY() : event.getX();
+    }
+
+    // Keeps the scroll between the first and the last item.
+    @Override
+    public void scrollTo(int x, int y) {
+        int end = Math.max(0, content - (getOrientation() == VERTICAL ? getHeight() : getWidth()));
+        super.scrollTo(Math.max(0, Math.min(x, end)), Math.max(0, Math.min(y, end)));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,11 +1,6 @@
 package com.brimevel.habittrackerapp;
 
-import android.os.Looper;
-
-import com.squareup.otto.Subscribe;
-
 import org.joda.time.DateTimeFieldType;
-import org.joda.time.LocalDate;
 import org.junit.Test;
 
 import java.io.ByteArrayInputStream;
@@ -18,17 +13,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.events.ItemSelectedEvent;
-import app.events.MainThreadDispatcher;
-import app.main.events.RefreshEvent;
-import app.ui.list.ItemClickListener;
-import app.ui.list.ListController;
-import app.ui.pager.CarouselPagerAdapter;
 import com.brimevel.habittrackerapp.model.Time_date;
 import com.brimevel.habittrackerapp.model.Timer;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
-import k.a.a.b_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +25,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 public class DataTest extends HostTest {
 
@@ -119,69 +106,6 @@ public class DataTest extends HostTest {
         db.DeleteUser(1);
         assertEquals(1, db.GetUsers().size());
         assertTrue(db.GetUserByUserId(1).isEmpty());
-    }
-
-    public static class Subscriber {
-        final List<Object> events = new ArrayList<>();
-        final List<Thread> threads = new ArrayList<>();
-
-        @Subscribe
-        public void selected(ItemSelectedEvent event) {
-            events.add(event);
-            threads.add(Thread.currentThread());
-        }
-
-        @Subscribe
-        public void refresh(RefreshEvent event) {
-            events.add(event);
-            threads.add(Thread.currentThread());
-        }
-    }
-
-    // J24
-    @Test
-    public void dayClickPostsSelectionAndRefreshOnTheMainThreadAndPagerWraps() throws Exception {
-        Subscriber subscriber = new Subscriber();
-        MainThreadDispatcher.instance.register(subscriber);
-        try {
-            b_2 monday = new b_2(new LocalDate(2026, 12, 14));
-            ListController controller = new ListController(monday);
-            new ItemClickListener(controller).onItemClick(null, null, 2, 2);
-            assertEquals(monday.b(2), ListController.selected);
-            assertEquals(2, subscriber.events.size());
-            assertTrue(subscriber.events.get(0) instanceof ItemSelectedEvent);
-            assertTrue(subscriber.events.get(1) instanceof RefreshEvent);
-
-            Thread background = new Thread(() -> MainThreadDispatcher.instance.c(new RefreshEvent()));
-            background.start();
-            background.join();
-            assertEquals(2, subscriber.events.size());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(3, subscriber.events.size());
-            assertSame(Looper.getMainLooper().getThread(), subscriber.threads.get(2));
-        } finally {
-            MainThreadDispatcher.instance.unregister(subscriber);
-        }
-
-        PrivacyPolicyActivity host = start(PrivacyPolicyActivity.class);
-        CarouselPagerAdapter pager = new CarouselPagerAdapter(host, host.getSupportFragmentManager(),
-                new b_2(new LocalDate(2026, 12, 14)), null);
-        assertEquals(5, pager.position);
-        pager.nextPage();
-        assertEquals(new b_2(new LocalDate(2026, 12, 21)), pager.offset);
-        assertEquals(6, pager.position);
-        pager.nextPage();
-        pager.nextPage();
-        assertEquals(8, pager.position);
-        pager.nextPage();
-        assertEquals(5, pager.position);
-        for (int i = 0; i < 3; i++) {
-            pager.previousPage();
-        }
-        assertEquals(2, pager.position);
-        pager.previousPage();
-        assertEquals(5, pager.position);
-        assertEquals(new b_2(new LocalDate(2026, 12, 14)), pager.offset);
     }
 
     static DataInputStream bytes(int... values) {

@@ -3,11 +3,17 @@ package com.brimevel.habittrackerapp;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.GridView;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -15,14 +21,19 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 import app.fragment.HomeFragment;
 import app.fragment.MyTaskFragment;
+import app.ui.list.ListController;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
+import k.a.a.b_2;
+import noman.weekcalendar.listener.OnDateClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -166,7 +177,7 @@ public class HomeTest extends HostTest {
         db.addAlarm(alarm("Read Book", "2026/1/6", 20, 5, "30"));
         HomeActivity home = home();
         MyTaskFragment fragment = tab(home, home.taskTab, "mytask");
-        assertEquals(7, ((ViewGroup) fragment.weekCalendar).getChildCount());
+        assertEquals(7, ((GridView) fragment.weekCalendar.getChildAt(0)).getChildCount());
 
         fragment.txtAll.performClick();
         assertEquals(View.VISIBLE, fragment.relAllData.getVisibility());
@@ -185,5 +196,45 @@ public class HomeTest extends HostTest {
         idle(2);
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("Read Book", ((Alarm) open.getSerializableExtra("keyalltasklist")).getTitle());
+    }
+
+    /** A finger put down on the view at (fromX, fromY), moved to (toX, toY) and lifted: a tap where they are equal. */
+    static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle(1);
+    }
+
+    // J24: a tap on My Task's week strip reaches the fragment's listener; a swipe shows the next week.
+    @Test
+    public void weekStripTapReachesTheFragmentAndSwipeShowsTheNextWeek() {
+        HomeActivity home = home();
+        MyTaskFragment fragment = tab(home, home.taskTab, "mytask");
+        OnDateClickListener fragmentListener = ReflectionHelpers.getField(fragment.weekCalendar, "listener");
+        assertEquals(MyTaskFragment.class, fragmentListener.getClass().getEnclosingClass());
+        List<DateTime> reached = new ArrayList<>();
+        fragment.weekCalendar.setOnDateClickListener(date -> {
+            reached.add(date);
+            fragmentListener.onDateClick(date);
+        });
+        LocalDate monday = LocalDate.now().withDayOfWeek(DateTimeConstants.MONDAY);
+        GridView days = (GridView) fragment.weekCalendar.getChildAt(0);
+        View wednesday = days.getChildAt(2);
+        float x = wednesday.getLeft() + wednesday.getWidth() / 2f;
+        drag(fragment.weekCalendar, x, 10, x, 10);
+        assertEquals(new b_2(monday.plusDays(2)), ListController.selected);
+        assertEquals(java.util.Arrays.asList(monday.plusDays(2).toDateTimeAtStartOfDay()), reached);
+        assertEquals(2, days.getCheckedItemPosition());
+
+        int width = fragment.weekCalendar.getWidth();
+        drag(fragment.weekCalendar, width * 0.8f, 10, width * 0.2f, 10);
+        List<String> nextWeek = new ArrayList<>();
+        for (int i = 7; i < 14; i++) {
+            nextWeek.add(String.valueOf(monday.plusDays(i).getDayOfMonth()));
+        }
+        assertEquals(nextWeek, texts(days, android.R.id.text1));
+        assertEquals(1, reached.size());
     }
 }

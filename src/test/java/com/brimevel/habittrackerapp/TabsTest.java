@@ -78,11 +78,16 @@ public class TabsTest extends HostTest {
             assertEquals(!ad, shown(list.getChildAt(i), R.id.rel_item));
         }
         assertEquals("Exercise", text(list.getChildAt(2), R.id.txt_title));
-        list.getChildAt(2).performClick();
+        // The last row is scrolled to and tapped.
+        View last = list.getChildAt(8);
+        assertEquals(list.getChildAt(0).getHeight(), last.getHeight());
+        HomeTest.drag(list, 10, list.getHeight() - 10, 10, 10);
+        float y = last.getTop() + last.getHeight() / 2f - list.getScrollY();
+        HomeTest.drag(list, 10, y, 10, y);
         idle(2);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(StatisticActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("Exercise", open.getStringExtra("title"));
+        assertEquals("Play Games", open.getStringExtra("title"));
     }
 
     // J16, with the profile-mode validations in field order.
