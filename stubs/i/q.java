@@ -17,9 +17,4 @@ public final class q {
     public String g() {
         return u.encodedQuery();
     }
-
-    @Override
-    public String toString() {
-        return u.toString();
-    }
 }

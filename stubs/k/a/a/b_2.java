@@ -23,14 +23,4 @@ public final class b_2 {
     public boolean equals(Object o) {
         return o instanceof b_2 && d.equals(((b_2) o).d);
     }
-
-    @Override
-    public int hashCode() {
-        return d.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return d.toString();
-    }
 }
