@@ -29,6 +29,7 @@ import app.ads2.PreferenceHelper;
 import app.fragment.HomeFragment;
 import app.fragment.MyTaskFragment;
 import app.ui.list.ListController;
+import app.ui.pager.CarouselPagerAdapter;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
 import k.a.a.b_2;
@@ -228,11 +229,28 @@ public class HomeTest extends HostTest {
 
         int width = fragment.weekCalendar.getWidth();
         drag(fragment.weekCalendar, width * 0.8f, 10, width * 0.2f, 10);
-        List<String> nextWeek = new ArrayList<>();
-        for (int i = 7; i < 14; i++) {
-            nextWeek.add(String.valueOf(monday.plusDays(i).getDayOfMonth()));
-        }
-        assertEquals(nextWeek, texts(days, android.R.id.text1));
+        assertEquals(week(monday.plusDays(7)), texts(days, android.R.id.text1));
         assertEquals(1, reached.size());
+
+        // The pager wraps to its middle page at either end while the weeks go on.
+        CarouselPagerAdapter pager = ReflectionHelpers.getField(fragment.weekCalendar, "pager");
+        for (int i = 0; i < 3; i++) {
+            drag(fragment.weekCalendar, width * 0.8f, 10, width * 0.2f, 10);
+        }
+        assertEquals(5, pager.position);
+        assertEquals(week(monday.plusDays(28)), texts(days, android.R.id.text1));
+        for (int i = 0; i < 8; i++) {
+            drag(fragment.weekCalendar, width * 0.2f, 10, width * 0.8f, 10);
+        }
+        assertEquals(5, pager.position);
+        assertEquals(week(monday.minusDays(28)), texts(days, android.R.id.text1));
+    }
+
+    static List<String> week(LocalDate first) {
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            days.add(String.valueOf(first.plusDays(i).getDayOfMonth()));
+        }
+        return days;
     }
 }
