@@ -53,7 +53,7 @@ public class UCrop {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    // Crop screen options, passed on as extras; UCropActivity uses the compression quality.
+    // Crop screen options: only the compression quality is passed on, as an extra.
     public static class Options {
         final Bundle extras = new Bundle();
 
@@ -61,32 +61,26 @@ public class UCrop {
             extras.putInt(EXTRA_QUALITY, quality);
         }
 
+        // The screen's looks: no crop screen is shown, so they are ignored.
         public void setHideBottomControls(boolean hide) {
-            extras.putBoolean(P + "HideBottomControls", hide);
         }
 
         public void setFreeStyleCropEnabled(boolean enabled) {
-            extras.putBoolean(P + "FreeStyleCrop", enabled);
         }
 
         public void setStatusBarColor(int color) {
-            extras.putInt(P + "StatusBarColor", color);
         }
 
         public void setToolbarColor(int color) {
-            extras.putInt(P + "ToolbarColor", color);
         }
 
         public void setToolbarTitle(String title) {
-            extras.putString(P + "UcropToolbarTitleText", title);
         }
 
         public void setToolbarWidgetColor(int color) {
-            extras.putInt(P + "UcropToolbarWidgetColor", color);
         }
 
         public void setToolbarCropDrawable(int drawable) {
-            extras.putInt(P + "UcropToolbarCropDrawable", drawable);
         }
     }
 }

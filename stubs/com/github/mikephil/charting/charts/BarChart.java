@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BarChart: a plain view (no renderer) that keeps its bar data,
-// axes and description for callers and tests to read back.
+// axes and description for its callers to read back.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
