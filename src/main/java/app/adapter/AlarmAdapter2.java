@@ -44,6 +44,8 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public String selectedTitle;
     public int selectedPosition;
     public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    // Load errors left to retry, shared by both ad loaders.
+    public int retryCount = 1;
     public AlarmAdapter2(Context mcontext, ArrayList<Alarm> alarms) {
         this.context = mcontext;
         this.alarms = alarms;
@@ -67,9 +69,10 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // On failure the field is cleared and the same request is sent again with
-                        // the same activity and unit.
+                        // the same activity and unit, while retries are left.
                         rewardedAd = null;
-                        loadRewardedAd( activity, addUnit);
+                        if (retryCount-- > 0)
+                            loadRewardedAd( activity, addUnit);
 
 
                     }
@@ -186,8 +189,10 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A load error starts a new load straight away with the same activity and unit.
-                loadInterstitialAd(activity, adUnitId);
+                // A load error starts a new load with the same activity and unit, while retries
+                // are left.
+                if (retryCount-- > 0)
+                    loadInterstitialAd(activity, adUnitId);
                 Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 

@@ -45,6 +45,8 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ArrayList<Integer> iconIds;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobAd;
     public InterstitialAd fbInterstitial;
+    // Load errors left to retry, shared by both ad loaders.
+    public int retryCount = 1;
     public String adType;
     /**
      * Set on tap and read later by the FB dismiss callback to open the tapped habit, so it must be
@@ -239,8 +241,8 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Stores the loaded ad in adMobAd. On failure adMobAd is cleared and a new load starts at once
-     * with the same ID, with no delay or limit.
+     * Stores the loaded ad in adMobAd. On failure adMobAd is cleared and a new load starts with the
+     * same ID while retryCount lasts.
      */
     public void loadAdMobInterstitial(Activity activity, String interstitialId) {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -254,21 +256,23 @@ public class HabitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 adMobAd = null;
-                loadAdMobInterstitial(activity, interstitialId);
+                if (retryCount-- > 0)
+                    loadAdMobInterstitial(activity, interstitialId);
             }
         });
     }
 
     /**
      * Replaces fbInterstitial with a new ad on each call and returns it. An error starts another
-     * load. Dismissal opens the habit at clickedPosition, then loads the next ad.
+     * load while retryCount lasts. Dismissal opens the habit at clickedPosition, then loads the next ad.
      */
     public InterstitialAd loadFbInterstitial(Activity activity, String placementId) {
         fbInterstitial = new InterstitialAd(activity, placementId);
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbInterstitial(activity,placementId);
+                if (retryCount-- > 0)
+                    loadFbInterstitial(activity,placementId);
                 Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 

@@ -43,10 +43,10 @@ public class NotificationAdCallback extends FullScreenContentCallback {
     }
 
     @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // No reload happens here, so clicks open NotificationActivity directly until a new ad
-        // loads.
+        // The tap still opens NotificationActivity, as a dismissal does.
         callbackOwner.rewardedAd = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override public void onAdShowedFullScreenContent() {

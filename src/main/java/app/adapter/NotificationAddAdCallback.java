@@ -37,9 +37,10 @@ public class NotificationAddAdCallback extends FullScreenContentCallback {
     }
 
     @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // No reload happens here, so the next attempt finds adMobAd null.
+        // The tap still opens NotificationAddActivity, as a dismissal does.
         callbackOwner.adMobAd = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override public void onAdShowedFullScreenContent() {

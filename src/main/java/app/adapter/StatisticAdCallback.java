@@ -35,10 +35,10 @@ public class StatisticAdCallback extends FullScreenContentCallback {
     }
 
     @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // No reload happens here, so clicks open StatisticActivity directly until another load
-        // succeeds.
+        // The tap still opens StatisticActivity, as a dismissal does.
         callbackOwner.admobInterstitial = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override public void onAdShowedFullScreenContent() {

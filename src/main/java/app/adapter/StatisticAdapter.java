@@ -39,6 +39,8 @@ public  class  StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String adType;
     public InterstitialAd interstitialAd;
     public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    // Load errors left to retry, shared by both ad loaders.
+    public int retryCount = 1;
 
     public String[] titles;
     public int[] icons;
@@ -62,8 +64,8 @@ public  class  StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // ─── Interstitial loaders (called from StatInterstitialListener) ──────────
 
     public void loadAdmobInterstitial(Activity activity, String adUnitId) {
-        // Loads an AdMob interstitial into admobInterstitial. A failed load retries at once, with
-        // no delay or attempt count.
+        // Loads an AdMob interstitial into admobInterstitial. A failed load retries while
+        // retryCount lasts.
         AdRequest adRequest = new AdRequest.Builder().build();
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
@@ -74,7 +76,8 @@ public  class  StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             @Override public void onAdFailedToLoad(LoadAdError loadAdError) {
                 admobInterstitial = null;
-                loadAdmobInterstitial(activity, adUnitId);
+                if (retryCount-- > 0)
+                    loadAdmobInterstitial(activity, adUnitId);
             }
         });
     }
@@ -98,8 +101,9 @@ public  class  StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Log.e("TAG", "Interstitial ad dismissed.");
             }
             @Override public void onError(Ad ad, AdError adError) {
-                // Any error starts a new load immediately.
-                loadFacebookInterstitial(activity, adUnitId);
+                // An error starts a new load while retries are left.
+                if (retryCount-- > 0)
+                    loadFacebookInterstitial(activity, adUnitId);
                 Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
             @Override public void onAdLoaded(Ad ad) { Log.d("TAG", "FB Interstitial ad is loaded"); }

@@ -27,7 +27,8 @@ public class FbAdLoader {
 
     /**
      * Starts loading an interstitial for placementId. On dismissal InterstitialAdHandler opens
-     * cls, finishes the activity and loads the next one; a load error loads again.
+     * cls, finishes the activity and loads the next one; a load error loads again while retryCount
+     * lasts.
      */
     public static void loadInterstitial(Activity activity, Class cls, String placementId, int retryCount) {
         interstitialAd = new InterstitialAd(activity, placementId);

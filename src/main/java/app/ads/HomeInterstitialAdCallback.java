@@ -25,7 +25,10 @@ public class HomeInterstitialAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The exit panel still shows, as on dismissal.
+        onAdDismissedFullScreenContent();
+    }
 
     @Override
     public void onAdShowedFullScreenContent() {

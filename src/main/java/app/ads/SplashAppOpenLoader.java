@@ -21,8 +21,8 @@ public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
         activity.interstitialLoader = ad;
-        activity.interstitialLoader.show(activity);
         activity.interstitialLoader.setFullScreenContentCallback(new SplashFullScreenCallback(this));
+        activity.interstitialLoader.show(activity);
     }
 
     @Override

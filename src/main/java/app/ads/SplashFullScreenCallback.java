@@ -2,11 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Drops the activity's interstitial reference once the ad shows. The splash flow continues only
- * after dismissal.
+ * Drops the activity's interstitial reference once the ad shows. The splash flow continues after
+ * dismissal, or when the ad fails to show.
  */
 public class SplashFullScreenCallback extends FullScreenContentCallback {
     public final SplashAppOpenLoader owner;
@@ -19,6 +20,11 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
         super.onAdDismissedFullScreenContent();
         owner.activity.interstitialLoader = null;
         owner.activity.launchAdsInMiddle();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override

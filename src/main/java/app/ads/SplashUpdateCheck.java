@@ -109,6 +109,8 @@ public class SplashUpdateCheck implements Runnable {
 
                 @Override
                 public void onCancelled(DatabaseError error) {
+                    // Without the version data the check is skipped, as when offline.
+                    activity.launchAdsInMiddle();
                 }
             });
         } else {

@@ -226,7 +226,9 @@ public class AdManager {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Cleared so showInterstitialAd cannot show an earlier ad.
             interstitialAd = null;
-            loadInterstitialAd(activity, cls, adUnitId, retryCount);
+            // Each retry has one fewer left.
+            if (retryCount > 0)
+                loadInterstitialAd(activity, cls, adUnitId, retryCount - 1);
 
         }
     }

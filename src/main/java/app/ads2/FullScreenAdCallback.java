@@ -39,9 +39,9 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         // Make sure to set your reference to null so you don't
         // show it a second time.
         AdManager.interstitialAd = null;
-        // No new load starts here, so after a show failure interstitialAd stays null until
-        // loadInterstitialAd is called again.
         Log.d("TAG", "The ad failed to show.");
+        // The target screen still opens, as on dismissal.
+        onAdDismissedFullScreenContent();
     }
 
     // Called when fullscreen content is shown.

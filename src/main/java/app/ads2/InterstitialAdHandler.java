@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Interstitial listener. On dismissal it opens targetClass and finishes the current activity.
- * placementKey and delay are only passed on.
+ * delay is the number of retries left after a load error.
  */
 public class InterstitialAdHandler implements InterstitialAdListener {
 
@@ -29,9 +29,10 @@ public class InterstitialAdHandler implements InterstitialAdListener {
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    // On a load error this same call runs, but targetClass is not started and the activity is not
-    // finished.
-    app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementKey, delay);
+    // On a load error the load is retried while retries are left; targetClass is not started and
+    // the activity is not finished.
+    if (delay > 0)
+      app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementKey, delay - 1);
     Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
   }
 

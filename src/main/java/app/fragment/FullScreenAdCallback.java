@@ -34,9 +34,10 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The ad is also dropped when it fails to show, and no navigation happens here.
+        // The ad is also dropped when it fails to show, and ProfileActivity opens as on dismissal.
         owner.outer.admobInterstitial = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -68,6 +68,7 @@ public class HomeFragment extends Fragment {
 
     public ArrayList<String> nameArrayList ;
     public ArrayList<Integer> iconArrayList;
+    public Handler someHandler;
 
 
     public HomeFragment()
@@ -108,7 +109,7 @@ public class HomeFragment extends Fragment {
 
         // Runs on the main looper so the ticker can update timeText. The first tick comes one
         // second after creation, so the layout's own text shows until then.
-        final Handler someHandler = new Handler(Looper.getMainLooper());
+        someHandler = new Handler(Looper.getMainLooper());
         someHandler.postDelayed(new ClockTicker(this, someHandler), 1000);
 
         // launch counter for the rate-us dialog
@@ -309,4 +310,10 @@ public class HomeFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The clock stops with its view; onCreateView starts it again.
+        someHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -86,6 +86,7 @@ public class MyTaskFragment extends Fragment {
     public TextView tvPlaceHolder;
     public CircleImageView imgalert;
     public CalendarView calendarView;
+    public Handler handler;
 
     public MyTaskFragment() {
         new ArrayList<>();
@@ -162,7 +163,7 @@ public class MyTaskFragment extends Fragment {
 
         // Main-looper handler because ClockTicker2 writes to timeText; first tick one second after
         // creation, then every second.
-        final Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new ClockTicker2(this, handler), 1000);
 
         //Profile Image
@@ -262,4 +263,10 @@ public class MyTaskFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The clock stops with its view; onCreateView starts it again.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

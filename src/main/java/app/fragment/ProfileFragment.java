@@ -55,6 +55,8 @@ public class ProfileFragment extends Fragment {
      * FB interstitial, replaced by each loadFbInterstitial call.
      */
     public InterstitialAd interstitialAd;
+    // Load errors left to retry, shared by both ad loaders.
+    public int retryCount = 1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -148,10 +150,11 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // Each failure starts another load at once with the same activity and id, with no
-                // delay or limit on attempts.
+                // A failure starts another load with the same activity and id while retries are
+                // left.
                 admobInterstitial = null;
-                loadAdmobInterstitial(activity, adId);
+                if (retryCount-- > 0)
+                    loadAdmobInterstitial(activity, adId);
             }
         });
 
@@ -196,8 +199,10 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Failure reloads at once, replacing interstitialAd with a fresh instance.
-                loadFbInterstitial(activity, adId);
+                // Failure reloads while retries are left, replacing interstitialAd with a fresh
+                // instance.
+                if (retryCount-- > 0)
+                    loadFbInterstitial(activity, adId);
                 Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
@@ -267,14 +272,15 @@ public class ProfileFragment extends Fragment {
                         Uri imageUri = data.getData();
                         Bitmap bm = null;
                         try {
-                            // If decoding fails, bm stays null and the profile view is cleared.
+                            // If decoding fails, bm stays null and the profile view keeps its picture.
                             bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         getRealPathFromUri(imageUri);
 
-                        profileImage.setImageBitmap(bm);
+                        if (bm != null)
+                            profileImage.setImageBitmap(bm);
                         getRealPathFromUri(imageUri);
                         Log.e("TAG", "onActivityResult:cbhb " + bm + "===" + imageUri + "===" + getRealPathFromUri(imageUri));
 
@@ -288,7 +294,7 @@ public class ProfileFragment extends Fragment {
                     final Uri resultUri = UCrop.getOutput(data);
                     Bitmap  bitmapimg = null;
                     try {
-                        // Same null fallback as for the picked image.
+                        // As for the picked image, a failed read keeps the shown picture.
                         bitmapimg = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), resultUri);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -296,7 +302,8 @@ public class ProfileFragment extends Fragment {
                     String deci = String.valueOf(bitmapimg);
                     Log.e("TAG", "onActivityResult:cbhb " + bitmapimg);
 
-                    profileImage.setImageBitmap(bitmapimg);
+                    if (bitmapimg != null)
+                        profileImage.setImageBitmap(bitmapimg);
 
                     break;
             }
@@ -305,17 +312,22 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Returns the DATA column of the first row for contentUri. A null cursor or an empty result
-     * throws; the cursor is closed on every path.
+     * Returns the DATA column of the first row for contentUri, or null when the provider gives no
+     * row or no such column; the cursor is closed on every path.
      */
     public String getRealPathFromUri(Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContext().getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
+        } catch (IllegalArgumentException e) {
+            // The provider has no data column.
+            return null;
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -42,6 +42,7 @@ public class StatsFragment extends Fragment {
     public Calendar calendar;
     public String todayDate;
     public TextView timeView;
+    public Handler handler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -92,7 +93,7 @@ public class StatsFragment extends Fragment {
             welcomeText.setText("Good Night " + date);
         }
 
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // The first tick comes after one second, so timeView keeps its layout text until then.
         handler.postDelayed(new ClockTicker3((StatsFragment) this, handler), 1000L);
 
@@ -106,5 +107,10 @@ public class StatsFragment extends Fragment {
         return view;
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The clock stops with its view; onCreateView starts it again.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

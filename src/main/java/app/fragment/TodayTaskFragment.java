@@ -67,6 +67,7 @@ public class TodayTaskFragment extends Fragment{
     public ArrayList<Alarm> evening1 =new ArrayList<>();
     public ArrayList<Alarm> night1 =new ArrayList<>();
     public TextView timeView;
+    public Handler handler;
     public CircleImageView imageSetting;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -74,6 +75,8 @@ public class TodayTaskFragment extends Fragment{
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_today_task, container, false);
         db = new DatabaseHandler(getContext());
+        // Filled anew on each view creation.
+        temp.clear(); morning1.clear(); afternoon1.clear(); evening1.clear(); night1.clear();
         // Keeps only alarms whose stored date equals today in the form year/month/day. Month and
         // day have no leading zeros, so March 5 gives ".../3/5". Alarms stored in any other form
         // never match.
@@ -175,7 +178,7 @@ public class TodayTaskFragment extends Fragment{
             welcomeText.setText("Good Night " + date);
         }
 
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // The first tick comes after one second, so timeView keeps its layout text until then.
         handler.postDelayed(new TodayClockTicker((TodayTaskFragment) this, handler), 1000L);
 
@@ -278,5 +281,12 @@ public class TodayTaskFragment extends Fragment{
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The clock stops with its view; onCreateView starts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 }

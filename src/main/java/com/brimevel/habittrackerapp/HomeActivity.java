@@ -72,12 +72,14 @@ public class HomeActivity extends ReviewActivity {
     public TextView placeholderText;
 
     public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    // Load errors left to retry, shared by both ad loaders.
+    public int retryCount = 1;
 
     public String pendingTag;
 
 
     /**
-     * Each failed load starts another load straight away, with the unit read from preference
+     * A failed load starts another while retryCount lasts, with the unit read from preference
      * "interstitial". The return value is whatever admobInterstitial holds when load returns,
      * which may be null.
      */
@@ -100,7 +102,8 @@ public class HomeActivity extends ReviewActivity {
                         admobInterstitial = null;
 
                         String pref = App.readPreference("interstitial");
-                        loadAdmobInterstitial(pref);
+                        if (retryCount-- > 0)
+                            loadAdmobInterstitial(pref);
 
                     }
                 });
@@ -321,8 +324,8 @@ public class HomeActivity extends ReviewActivity {
 
 
     /**
-     * Every error and every dismissal creates and loads a fresh ad from preference
-     * "fb_interstitial"; the instances made by those callbacks are not returned to anyone.
+     * Every dismissal, and an error while retryCount lasts, creates and loads a fresh ad from
+     * preference "fb_interstitial"; the instances made by those callbacks are not returned to anyone.
      */
     public InterstitialAd loadFacebookInterstitial(Activity context, String ID) {
         InterstitialAd interstitialAd = new InterstitialAd(context, ID);
@@ -343,7 +346,8 @@ public class HomeActivity extends ReviewActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                loadFacebookInterstitial(HomeActivity.this, App.readPreference("fb_interstitial"));
+                if (retryCount-- > 0)
+                    loadFacebookInterstitial(HomeActivity.this, App.readPreference("fb_interstitial"));
 
             }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
@@ -28,6 +29,8 @@ import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 import app.fragment.HomeFragment;
 import app.fragment.MyTaskFragment;
+import app.fragment.StatsFragment;
+import app.fragment.TodayTaskFragment;
 import app.ui.list.ListController;
 import app.ui.pager.CarouselPagerAdapter;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
@@ -79,9 +82,18 @@ public class HomeTest extends HostTest {
         idle(1);
         assertEquals(stats.getView(), frameContent(home));
         assertNotNull(tab(home, home.profileTab, "profile"));
-        assertNotNull(tab(home, home.todayTaskTab, "todaytask"));
-        assertNotNull(tab(home, home.taskTab, "mytask"));
+        TodayTaskFragment today = tab(home, home.todayTaskTab, "todaytask");
+        MyTaskFragment myTask = tab(home, home.taskTab, "mytask");
         assertNotNull(tab(home, home.fab, "home"));
+        // The clocks of the tabs left behind stop.
+        TextView[] clocks = {first.timeText, ((StatsFragment) stats).timeView, today.timeView, myTask.timeText};
+        for (TextView clock : clocks) {
+            clock.setText("left");
+        }
+        idle(2);
+        for (TextView clock : clocks) {
+            assertEquals("left", clock.getText().toString());
+        }
         assertEquals(R.drawable.ic_my_task, shadowOf(home.taskIcon.getDrawable()).getCreatedFromResId());
 
         assertEquals(View.VISIBLE, home.admobNativeCard.getVisibility());

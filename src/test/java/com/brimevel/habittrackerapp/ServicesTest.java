@@ -21,10 +21,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.AlarmAdapter2;
+import app.adapter.HabitListAdapter;
+import app.adapter.StatisticAdapter;
 import app.ads.FbAdLoader;
 import app.ads2.AdManager;
+import app.fragment.ProfileFragment;
 import com.brimevel.habittrackerapp.receiver.MyFirebaseMessengingService;
 
 import static org.junit.Assert.assertEquals;
@@ -182,8 +187,12 @@ public class ServicesTest extends HostTest {
         assertFalse(text(fbNative, R.id.native_ad_title).isEmpty());
     }
 
+    static long pending() {
+        return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+    }
+
     @Test
-    public void interstitialsOpenTheirTargetOnDismissalAndRetryFailedLoads() {
+    public void interstitialsOpenTheirTargetOnDismissalAndRetryFailedLoadsOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.loadInterstitialAd(activity, SettingActivity.class, "unit", 1);
         idle(1);
@@ -194,9 +203,23 @@ public class ServicesTest extends HostTest {
         assertTrue(activity.isFinishing());
         assertNotNull(AdManager.interstitialAd);
         AdManager.loadInterstitialAd(activity, SettingActivity.class, "", 1);
-        idle(3);
+        idle(1);
         assertNull(AdManager.interstitialAd);
-        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        assertTrue(pending() > 0);
+        FbAdLoader.loadInterstitial(activity, HomeActivity.class, "", 1);
+        // The screens' own loaders: each failed load is retried once, then they stop.
+        AlarmAdapter2 alarms = new AlarmAdapter2(activity, new ArrayList<>());
+        alarms.loadRewardedAd(activity, "");
+        new AlarmAdapter2(activity, new ArrayList<>()).loadInterstitialAd(activity, "");
+        new StatisticAdapter(activity, new String[0], new int[0]).loadAdmobInterstitial(activity, "");
+        new StatisticAdapter(activity, new String[0], new int[0]).loadFacebookInterstitial(activity, "");
+        new HabitListAdapter(activity, null, null, null).loadAdMobInterstitial(activity, "");
+        new HabitListAdapter(activity, null, null, null).loadFbInterstitial(activity, "");
+        new ProfileFragment().loadAdmobInterstitial(activity, "");
+        new ProfileFragment().loadFbInterstitial(activity, "");
+        idle(3);
+        assertNull(alarms.rewardedAd);
+        assertEquals(0, pending());
 
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
         FbAdLoader.loadInterstitial(other, HomeActivity.class, "unit", 1);

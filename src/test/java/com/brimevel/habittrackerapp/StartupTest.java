@@ -56,7 +56,9 @@ public class StartupTest extends HostTest {
     }
 
     @Test
-    public void splashOfflineGoesStraightToTheStartScreen() {
+    public void splashOfflineOrWithoutVersionDataGoesStraightToTheStartScreen() {
+        System.setProperty("stubs.firebase.data", new java.io.File(app.getCacheDir(), "missing.json").getPath());
+        assertEquals(".AdsInMiddleActivity", next(start(SplashActivity.class)));
         offline();
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(".AdsInMiddleActivity", next(splash));
