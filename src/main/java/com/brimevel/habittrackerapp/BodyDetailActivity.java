@@ -94,13 +94,21 @@ public class BodyDetailActivity extends ReviewActivity {
 
                                if(submit == true) {
                                    // Non-empty text that is not a number, such as ".", makes
-                                   // parseFloat throw.
-                                   weightValue = Float.parseFloat(weightEdit.getText().toString());
-                                   // The value is stored as the float's string form; for example,
-                                   // "70" is saved as "70.0".
-                                   PreferenceHelper.setWeight(BodyDetailActivity.this, String.valueOf(weightValue));
-                                   heightValue = Float.parseFloat(heightEdit.getText().toString());
-                                   PreferenceHelper.setHeight(BodyDetailActivity.this, String.valueOf(heightValue));
+                                   // parseFloat throw, and that field shows its error.
+                                   EditText field = weightEdit;
+                                   try {
+                                       weightValue = Float.parseFloat(weightEdit.getText().toString());
+                                       // The value is stored as the float's string form; for example,
+                                       // "70" is saved as "70.0".
+                                       PreferenceHelper.setWeight(BodyDetailActivity.this, String.valueOf(weightValue));
+                                       field = heightEdit;
+                                       heightValue = Float.parseFloat(heightEdit.getText().toString());
+                                       PreferenceHelper.setHeight(BodyDetailActivity.this, String.valueOf(heightValue));
+                                   } catch (NumberFormatException e) {
+                                       field.setError(getString(field == weightEdit ? R.string.f_weight_error : R.string.f_height_error));
+                                       field.requestFocus();
+                                       return;
+                                   }
                                    String gender = genderSpinner.getSelectedItem().toString();
                                    // commit writes synchronously, so the gender is stored before
                                    // the next screen starts.

@@ -150,6 +150,10 @@ public class OnboardingTest extends HostTest {
         body.contentText.performClick();
         assertEquals(app.getString(R.string.f_weight_error), body.weightEdit.getError());
         assertNull(next(body));
+        body.weightEdit.setText(".");
+        body.contentText.performClick();
+        assertEquals(app.getString(R.string.f_weight_error), body.weightEdit.getError());
+        assertNull(next(body));
         body.weightEdit.setText("70");
         body.genderSpinner.setSelection(1);
         body.contentText.performClick();
