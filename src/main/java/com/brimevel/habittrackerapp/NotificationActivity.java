@@ -522,6 +522,11 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 alarmId = alarm.getID();
             }
         }
+        // With no alarm found or passed in, there is nothing to show, so the screen closes.
+        if (alarm == null) {
+            finish();
+            return;
+        }
 
 
         db = new DatabaseHandler(NotificationActivity.this);

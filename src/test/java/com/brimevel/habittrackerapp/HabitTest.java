@@ -204,6 +204,12 @@ public class HabitTest extends HostTest {
         assertEquals(1, db.getAllTimerAlarm(id).size());
         assertEquals("15", db.getAlarm(id).getmCompleted());
 
+        NotificationActivity gone = Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(app, NotificationActivity.class).putExtra("alarm_id", id + 1)).create().get();
+        assertEquals(".HomeActivity", next(gone));
+        assertTrue(gone.isFinishing());
+        assertTrue(Robolectric.buildActivity(NotificationActivity.class).create().get().isFinishing());
+
         NotificationActivity meal = start(NotificationActivity.class, with(new Intent(app, NotificationActivity.class), alarm("Healthy Meal", today(), 9, 1, "1")));
         assertEquals(View.VISIBLE, meal.rel_3.getVisibility());
         NotificationActivity sleep = start(NotificationActivity.class, with(new Intent(app, NotificationActivity.class), alarm("Good Sleep", today(), 9, 1, "1")));
