@@ -12,7 +12,11 @@ public class g0 {
         a = extras;
     }
 
+    // Null for a data-only message, one with no notification part.
     public n c() {
+        if (!a.containsKey("gcm.notification.title") && !a.containsKey("gcm.notification.body")) {
+            return null;
+        }
         return new n(a.getString("gcm.notification.title"), a.getString("gcm.notification.body"));
     }
 

@@ -112,6 +112,11 @@ public class ServicesTest extends HostTest {
         Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "t-1");
         Robolectric.buildService(MyFirebaseMessengingService.class, token).create().startCommand(0, 2);
         assertEquals("onNewToken:==>> t-1", ShadowLog.getLogsForTag("TAG").get(1).msg);
+
+        Intent dataOnly = new Intent(app, MyFirebaseMessengingService.class).putExtra("habit", "sleep");
+        Robolectric.buildService(MyFirebaseMessengingService.class, dataOnly).create().startCommand(0, 3);
+        assertTrue(ShadowLog.getLogsForTag("TAG").get(2).msg.contains("habit=sleep"));
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     // J21

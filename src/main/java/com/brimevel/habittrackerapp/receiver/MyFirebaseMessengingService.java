@@ -49,8 +49,10 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
 
         Log.e("TAG", "onMessacvgcgeReceived: " + remoteMessage.b + "===" + remoteMessage.c() + "===");
 
-        String title = remoteMessage.c().a;
-        String body = remoteMessage.c().b;
+        // A data-only message has no notification part, and then the title and body stay null.
+        g0.n notification = remoteMessage.c();
+        String title = notification == null ? null : notification.a;
+        String body = notification == null ? null : notification.b;
 
         Intent intent = new Intent(this, SplashActivity.class);
         // Activities above an existing SplashActivity in the task are finished.
