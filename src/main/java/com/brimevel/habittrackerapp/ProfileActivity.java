@@ -186,12 +186,13 @@ public class ProfileActivity extends ReviewActivity {
     }
 
     public void startCrop(Uri uri) {
-        // Appending the current time to the name gives each crop its own cache file. Date.toString
-        // has one-second resolution and contains spaces and colons.
+        // Appending the current time to the name gives each crop its own file. Date.toString
+        // has one-second resolution and contains spaces and colons. The file is kept in the app's
+        // files folder, since the stored picture URI points at it and the system may clear the cache.
         String destinationFileName = "samplename";
         destinationFileName += Calendar.getInstance().getTime();
         destinationFileName = destinationFileName + ".jpg";
-        UCrop uCrop2 = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+        UCrop uCrop2 = UCrop.of(uri, Uri.fromFile(new File(getFilesDir(), destinationFileName)));
         // A 4:4 ratio makes the crop square, and with free-style cropping off the user cannot
         // change it. Output is capped at 1080x1080.
         float f = 4.0f;

@@ -138,6 +138,10 @@ public class OnboardingTest extends HostTest {
         profile.dobView.setText("1-2-2000 ");
         profile.continueView.performClick();
         assertEquals(profile.imageUri, PreferenceHelper.getPicture(app));
+        for (File cached : app.getCacheDir().listFiles()) {
+            cached.delete();
+        }
+        assertTrue(new File(Uri.parse(PreferenceHelper.getPicture(app)).getPath()).exists());
     }
 
     // J7
