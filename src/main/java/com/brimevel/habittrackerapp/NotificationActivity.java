@@ -133,9 +133,9 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 startTime = SystemClock.uptimeMillis();
                 smHandler.postDelayed(runnable, 0);
                 // get_mlTime only becomes nonzero once timerCalculation has run on an earlier
-                // pause. After the first recorded pause, each later pause therefore overwrites the
-                // last row instead of appending one. A pause that lands on exactly 0 seconds
-                // leaves get_mlTime at 0, and the next pause appends.
+                // pause, and onPause clears it when it stores that row. Until then, each later
+                // pause overwrites the last row instead of appending one. A pause that lands on
+                // exactly 0 seconds leaves get_mlTime at 0, and the next pause appends.
                 if (get_mlTime>0){
                     update = true;
                 }else {
@@ -179,7 +179,8 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     public Alarm alarm;
     public ProgressBar progress;
 
-    // Stopwatch tick: updates the elapsed time fields and reschedules itself until removed on pause.
+    // Stopwatch tick: updates the elapsed time fields and reschedules itself until removed on pause
+    // or in onDestroy.
     public Runnable runnable = new Runnable() {
 
         public void run() {
@@ -207,7 +208,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             todaysIntake = Seconds;
             goalValue = Minutes;
             if (Minutes>0){
-                savedMinutes += Minutes;
+                savedMinutes = Minutes;
             }
             timerValue = "" +
                     String.format("%02d", hour) + ":" +
@@ -220,7 +221,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                     + String.format("%03d", MilliSeconds));
 
             // A zero delay runs the tick again on the next pass of the main looper, so the display
-            // updates continuously until removeCallbacks on bt_pause.
+            // updates continuously until removeCallbacks on bt_pause or in onDestroy.
             smHandler.postDelayed(this, 0);
 
         }
@@ -457,9 +458,11 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             todaysIntake = intakes;
             timerText = timerValue;
         }
-        // A timer row is stored only once a pause has recorded a nonzero seconds value.
+        // A timer row is stored only once a pause has recorded a nonzero seconds value, and only
+        // once: clearing get_mlTime keeps a later pause of the screen from storing it again.
         if (get_mlTime>0) {
             db.addTimerAlarm(new Timer(alarmId,alarm.getTitle(), String.valueOf(savedMinutes),String.valueOf(get_mlTime), timerValue));
+            get_mlTime = 0;
         }
 
 
@@ -475,6 +478,13 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 alarm.getAlarmIsActive(), alarm.getAlarmIsRepeat(), alarm.getAlarmTotalOccurrences(),get_goalVal,String.valueOf(todaysIntake),timerText));
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The stopwatch tick reposts itself until removed, so it ends with the screen.
+        smHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
     public FrameLayout bannerAdFrame;
     public String extraText;

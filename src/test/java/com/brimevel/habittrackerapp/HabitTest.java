@@ -199,10 +199,19 @@ public class HabitTest extends HostTest {
         timer.pauseImage.performClick();
         assertEquals(Arrays.asList("1:15"), texts(timer.TimerHistory, R.id.text_ml));
         assertEquals(15, timer.todaysIntake);
+        timer.playImage.performClick();
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         controller.pause();
         DatabaseHandler db = new DatabaseHandler(app);
         assertEquals(1, db.getAllTimerAlarm(id).size());
         assertEquals("15", db.getAlarm(id).getmCompleted());
+        // Paused again and left with the stopwatch running: the session is stored once, the tick stops.
+        controller.resume().pause().stop().destroy();
+        assertFalse(timer.smHandler.hasCallbacks(timer.runnable));
+        NotificationActivity again = start(NotificationActivity.class, new Intent(app, NotificationActivity.class).putExtra("alarm_id", id));
+        assertEquals(Arrays.asList("1:15"), texts(again.TimerHistory, R.id.text_ml));
 
         NotificationActivity gone = Robolectric.buildActivity(NotificationActivity.class,
                 new Intent(app, NotificationActivity.class).putExtra("alarm_id", id + 1)).create().get();
