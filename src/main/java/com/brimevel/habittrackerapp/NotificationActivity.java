@@ -212,11 +212,11 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             }
             timerValue = "" +
                     String.format("%02d", hour) + ":" +
-                    String.format("%02d", Minutes) + ":" +
+                    String.format("%02d", Minutes % 60) + ":" +
                     String.format("%02d", Seconds) + ":" +
                     String.format("%03d", MilliSeconds);
             timer.setText("" + String.format("%02d", hour) + ":"
-                    + String.format("%02d", Minutes) + ":"
+                    + String.format("%02d", Minutes % 60) + ":"
                     + String.format("%02d", Seconds) + ":"
                     + String.format("%03d", MilliSeconds));
 
