@@ -962,6 +962,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             user.put("location", cursor.getString(cursor.getColumnIndex(KEY_LOC)));
             userList.add(user);
         }
+        cursor.close();
         return userList;
     }
 
@@ -981,6 +982,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             userList.add(user);
 
         }
+        cursor.close();
         return userList;
     }
 
