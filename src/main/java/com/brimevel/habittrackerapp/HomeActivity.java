@@ -389,10 +389,11 @@ public class HomeActivity extends ReviewActivity {
         noLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // exitPanelShown is left true here, so the next back press goes through the hide
-                // branch and clears it rather than counting as a first press.
+                // exitPanelShown is cleared with the panel hidden, so the next back press counts
+                // as a first press.
                 exitLayout.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
+                exitPanelShown = false;
             }
         });
     }
