@@ -231,12 +231,15 @@ public class SettingActivity extends ReviewActivity {
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // If nothing handles the flagged intent, the same URI is sent again without flags.
-                // A second ActivityNotFoundException is not caught here.
+                // If nothing handles that either, the tap does nothing.
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer")));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer")));
+                    } catch (ActivityNotFoundException ex) {
+                    }
                 }
             }
         });
