@@ -259,6 +259,14 @@ public class SettingActivity extends ReviewActivity {
         });
     }
     @Override
+    public void onDestroy() {
+        // A rate dialog still open goes with the screen, so its window does not leak.
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
