@@ -77,15 +77,17 @@ public class HabitActivity extends ReviewActivity  {
 
             case R.id.save_reminder:
 
-                // Fields the pickers never set stay 0. Milliseconds keep the current time's value
-                // from getInstance.
+                // Time fields the pickers never set stay 0; with no date picked, the date stays
+                // today's. Milliseconds keep the current time's value from getInstance.
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.HOUR_OF_DAY, hour);
                 cal.set(Calendar.MINUTE, minute);
                 cal.set(Calendar.SECOND, second);
                 // Setting the date after the time leaves the hour, minute and second intact. month
                 // is zero-based, where January is 0.
-                cal.set(year, month, day);
+                if (year != 0) {
+                    cal.set(year, month, day);
+                }
 
                 Log.d("TAGHAbit==>>", "alarm: "+cal.getTimeInMillis()+"=="+hour);
 
