@@ -231,8 +231,12 @@ public class ProfileActivity extends ReviewActivity {
                         sb.append("IMG_");
                         sb.append(Calendar.getInstance().getTime());
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, sb.toString(), null);
-                        Uri uri = Uri.parse(path);
-                        startCrop(uri);
+                        // insertImage returns null when the media store cannot save the photo, and
+                        // then there is nothing to crop.
+                        if (path != null) {
+                            Uri uri = Uri.parse(path);
+                            startCrop(uri);
+                        }
                     }
                     break;
                 case 2:
