@@ -187,8 +187,8 @@ public class ProfileActivity extends ReviewActivity {
 
     public void startCrop(Uri uri) {
         // Appending the current time to the name gives each crop its own file. Date.toString
-        // has one-second resolution and contains spaces and colons. The file is kept in the app's
-        // files folder, since the stored picture URI points at it and the system may clear the cache.
+        // has one-second resolution and contains spaces and colons. The file goes in the app's
+        // files folder: the stored picture URI points at it, and the system may clear the cache.
         String destinationFileName = "samplename";
         destinationFileName += Calendar.getInstance().getTime();
         destinationFileName = destinationFileName + ".jpg";
