@@ -186,12 +186,13 @@ public class ProfileActivity extends ReviewActivity {
     }
 
     public void startCrop(Uri uri) {
-        // Appending the current time to the name gives each crop its own cache file. Date.toString
-        // has one-second resolution and contains spaces and colons.
+        // Appending the current time to the name gives each crop its own file. Date.toString
+        // has one-second resolution and contains spaces and colons. The file goes in the app's
+        // files folder: the stored picture URI points at it, and the system may clear the cache.
         String destinationFileName = "samplename";
         destinationFileName += Calendar.getInstance().getTime();
         destinationFileName = destinationFileName + ".jpg";
-        UCrop uCrop2 = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+        UCrop uCrop2 = UCrop.of(uri, Uri.fromFile(new File(getFilesDir(), destinationFileName)));
         // A 4:4 ratio makes the crop square, and with free-style cropping off the user cannot
         // change it. Output is capped at 1080x1080.
         float f = 4.0f;
@@ -230,8 +231,12 @@ public class ProfileActivity extends ReviewActivity {
                         sb.append("IMG_");
                         sb.append(Calendar.getInstance().getTime());
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, sb.toString(), null);
-                        Uri uri = Uri.parse(path);
-                        startCrop(uri);
+                        // insertImage returns null when the media store cannot save the photo, and
+                        // then there is nothing to crop.
+                        if (path != null) {
+                            Uri uri = Uri.parse(path);
+                            startCrop(uri);
+                        }
                     }
                     break;
                 case 2:

@@ -231,12 +231,15 @@ public class SettingActivity extends ReviewActivity {
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // If nothing handles the flagged intent, the same URI is sent again without flags.
-                // A second ActivityNotFoundException is not caught here.
+                // If nothing handles that either, the tap does nothing.
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer")));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer")));
+                    } catch (ActivityNotFoundException ex) {
+                    }
                 }
             }
         });
@@ -254,6 +257,14 @@ public class SettingActivity extends ReviewActivity {
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
             }
         });
+    }
+    @Override
+    public void onDestroy() {
+        // A rate dialog still open goes with the screen, so its window does not leak.
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

@@ -138,6 +138,10 @@ public class OnboardingTest extends HostTest {
         profile.dobView.setText("1-2-2000 ");
         profile.continueView.performClick();
         assertEquals(profile.imageUri, PreferenceHelper.getPicture(app));
+        for (File cached : app.getCacheDir().listFiles()) {
+            cached.delete();
+        }
+        assertTrue(new File(Uri.parse(PreferenceHelper.getPicture(app)).getPath()).exists());
     }
 
     // J7
@@ -147,6 +151,10 @@ public class OnboardingTest extends HostTest {
         body.contentText.performClick();
         assertEquals(app.getString(R.string.f_height_error), body.heightEdit.getError());
         body.heightEdit.setText("170");
+        body.contentText.performClick();
+        assertEquals(app.getString(R.string.f_weight_error), body.weightEdit.getError());
+        assertNull(next(body));
+        body.weightEdit.setText(".");
         body.contentText.performClick();
         assertEquals(app.getString(R.string.f_weight_error), body.weightEdit.getError());
         assertNull(next(body));
