@@ -315,5 +315,9 @@ public class HomeFragment extends Fragment {
         super.onDestroyView();
         // The clock stops with its view; onCreateView starts it again.
         someHandler.removeCallbacksAndMessages(null);
+        // A rate dialog still open goes with the view, so its window does not leak.
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
     }
 }

@@ -247,6 +247,11 @@ public class ProfileFragment extends Fragment {
                         // source.
                         String path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
                                 bitmap, "IMG_" + Calendar.getInstance().getTime(), null);
+                        // insertImage returns null when the media store cannot save the photo, and
+                        // then there is nothing to crop.
+                        if (path == null) {
+                            break;
+                        }
                         UCrop uCrop = UCrop.of(Uri.parse(path),
                                 Uri.fromFile(new File(getContext().getCacheDir(), "samplename.jpg")));
                         // Equal ratio values give a square crop, capped at 1080 by 1080 pixels.
