@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.g.b.b.a.o;
+import com.google.android.gms.common.internal.Preconditions;
 import c.g.b.b.a.t;
 import c.g.b.b.c.l;
 import c.g.b.b.f.a.aq;
@@ -247,7 +247,7 @@ public class AdManager {
      * action and an icon.
      */
     public static void loadNativePopupAd(Activity activity, final CardView cardContainer, TextView errorTextView, String nativeAdId) {
-        o.i(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         ar client = cr.a.c;
         q50 adapters = new q50();
         Objects.requireNonNull(client);
@@ -385,7 +385,7 @@ public class AdManager {
 
 
         if (nativeAdId != null) {
-            o.i(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ar client = cr.a.c;
             q50 adapters = new q50();
             Objects.requireNonNull(client);

@@ -14,7 +14,7 @@ import b.p.r;
 import b.p.s;
 
 import com.google.android.gms.ads.LoadAdError;
-import c.g.b.b.a.o;
+import com.google.android.gms.common.internal.Preconditions;
 import c.g.b.b.a.v.a_2;
 import c.g.b.b.c.l;
 import c.g.b.b.f.a.aq;
@@ -78,8 +78,8 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
                 reg.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 ot request = new ot(reg);
 
-                o.i(application, "Context cannot be null.");
-                o.i(appOpenTag, "adUnitId cannot be null.");
+                Preconditions.checkNotNull(application, "Context cannot be null.");
+                Preconditions.checkNotNull(appOpenTag, "adUnitId cannot be null.");
                 q50 adapterCreator = new q50();
                 aq requestConverter = aq.a;
                 try {

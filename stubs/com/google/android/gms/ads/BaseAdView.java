@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.g.b.b.a.o;
 
 public class BaseAdView extends FrameLayout {
     AdSize size;
@@ -38,7 +37,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest r) {
-        o.load(id, () -> {
+        OfflineAds.load(id, () -> {
             if (listener != null) listener.e();
         }, e -> {
             if (listener != null) listener.onAdFailedToLoad(e);

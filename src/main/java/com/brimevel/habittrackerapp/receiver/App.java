@@ -11,9 +11,9 @@ import android.util.Log;
 import app.ads2.AdUnits;
 import app.ads2.UiUtils;
 
-import c.g.b.b.a.o;
-import c.g.b.b.a.y.b_2;
-import c.g.b.b.a.y.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import c.g.e.g_2;
 
 import com.google.firebase.database.DataSnapshot;
@@ -80,9 +80,9 @@ public class App extends Application {
         prefsEditor = preferences.edit();
         prefsEditor.apply();
 
-        o.l(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // This runs before remoteConfig is assigned; nothing in loadAdsConfig reads remoteConfig.

@@ -4,7 +4,7 @@ package c.g.b.b.a.v;
 
 import android.app.Activity;
 
-import c.g.b.b.a.o;
+import com.google.android.gms.ads.OfflineAds;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -16,7 +16,7 @@ public class a_2 {
     }
 
     public void b(Activity a) {
-        o.show(() -> cb);
+        OfflineAds.show(() -> cb);
     }
 
     public abstract static class a_3 {

@@ -4,7 +4,7 @@ package c.g.b.b.f.a;
 
 import android.os.RemoteException;
 
-import c.g.b.b.a.o;
+import com.google.android.gms.ads.OfflineAds;
 
 public class au {
     final bu s;
@@ -14,7 +14,7 @@ public class au {
     }
 
     public void b0(ot request) throws RemoteException {
-        o.load(s.id, () -> {
+        OfflineAds.load(s.id, () -> {
             if (s.l != null) s.l.a.onNativeAdLoaded(new w80());
         }, e -> {
             if (s.f != null) s.f.a.onAdFailedToLoad(e);

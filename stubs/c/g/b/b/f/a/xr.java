@@ -4,7 +4,7 @@ package c.g.b.b.f.a;
 
 import android.os.RemoteException;
 
-import c.g.b.b.a.o;
+import com.google.android.gms.ads.OfflineAds;
 import c.g.b.b.a.v.a_2;
 
 public class xr {
@@ -23,6 +23,6 @@ public class xr {
 
     public void b0(ot request) throws RemoteException {
         kk k = cb;
-        o.load(id, () -> k.a.onAdLoaded(new a_2()), e -> k.a.onAdFailedToLoad(e));
+        OfflineAds.load(id, () -> k.a.onAdLoaded(new a_2()), e -> k.a.onAdFailedToLoad(e));
     }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import c.g.b.b.a.o;
+import com.google.android.gms.ads.OfflineAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -13,7 +13,7 @@ public class InterstitialAd {
     FullScreenContentCallback cb;
 
     public static void load(Context c, String id, AdRequest r, InterstitialAdLoadCallback l) {
-        o.load(id, () -> l.onAdLoaded(new InterstitialAd()), l::onAdFailedToLoad);
+        OfflineAds.load(id, () -> l.onAdLoaded(new InterstitialAd()), l::onAdFailedToLoad);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback c) {
@@ -21,6 +21,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity a) {
-        o.show(() -> cb);
+        OfflineAds.show(() -> cb);
     }
 }

@@ -1,29 +1,13 @@
-// Stand-in for Google Mobile Ads' MobileAds/null-check helpers, plus the offline load and show
-// steps the ad stand-ins share.
-package c.g.b.b.a;
+// Not an SDK class: the offline load and show steps the Google Mobile Ads stand-ins share.
+package com.google.android.gms.ads;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import c.g.b.b.a.y.b_2;
-import c.g.b.b.a.y.c_2;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-public class o {
-    public static void i(Object obj, String msg) {
-        if (obj == null) throw new NullPointerException(msg);
-    }
-
-    // Initialise: nothing to start; reports done on the main looper.
-    public static void l(Context c, c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
-    }
-
+public class OfflineAds {
     // A non-empty ad unit id loads (posted); none fails after a timeout-like delay.
     public static void load(String id, Runnable ok, Consumer<LoadAdError> fail) {
         Handler h = new Handler(Looper.getMainLooper());
