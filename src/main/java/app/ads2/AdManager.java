@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.common.internal.Preconditions;
-import c.g.b.b.a.t;
+import com.google.android.gms.ads.VideoOptions;
 import c.g.b.b.c.l;
 import c.g.b.b.f.a.aq;
 import c.g.b.b.f.a.ar;
@@ -48,6 +48,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brimevel.habittrackerapp.R;
 import com.brimevel.habittrackerapp.receiver.App;
@@ -323,11 +324,11 @@ public class AdManager {
         }
 
         // Default video options, wrapped into the native media options.
-        t.a_2 builder = new t.a_2();
-        t videoOptions = new t(builder);
-        c.g.b.b.a.w.d_2.a_2 builder2 = new c.g.b.b.a.w.d_2.a_2();
-        builder2.e = videoOptions;
-        c.g.b.b.a.w.d_2 nativeMediaOptions = new c.g.b.b.a.w.d_2(builder2);
+        VideoOptions.Builder builder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(builder);
+        NativeAdOptions.Builder builder2 = new NativeAdOptions.Builder();
+        builder2.setVideoOptions(videoOptions);
+        NativeAdOptions nativeMediaOptions = new NativeAdOptions(builder2);
         try {
 
 
@@ -485,11 +486,11 @@ public class AdManager {
                 l.n4("Failed to add google native ad listener", e);
             }
 
-            t.a_2 builder = new t.a_2();
-            t videoOptions = new t(builder);
-            c.g.b.b.a.w.d_2.a_2 builder2 = new c.g.b.b.a.w.d_2.a_2();
-            builder2.e = videoOptions;
-            c.g.b.b.a.w.d_2 nativeMediaOptions = new c.g.b.b.a.w.d_2(builder2);
+            VideoOptions.Builder builder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(builder);
+            NativeAdOptions.Builder builder2 = new NativeAdOptions.Builder();
+            builder2.setVideoOptions(videoOptions);
+            NativeAdOptions nativeMediaOptions = new NativeAdOptions(builder2);
             try {
 
 

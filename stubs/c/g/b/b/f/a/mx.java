@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's native ad options parcel; not used offline.
 package c.g.b.b.f.a;
 
-import c.g.b.b.a.w.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class mx {
-    public mx(d_2 options) {}
+    public mx(NativeAdOptions options) {}
 }
