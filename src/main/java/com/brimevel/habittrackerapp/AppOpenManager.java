@@ -15,7 +15,7 @@ import b.p.s;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import c.g.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import c.g.b.b.c.l;
 import c.g.b.b.f.a.aq;
 import c.g.b.b.f.a.ar;
@@ -39,10 +39,10 @@ import java.util.Objects;
  */
 public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, i_2 {
 
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public static boolean isShowingAd = false;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public  final Application application;
 
     public AppOpenManager(Application application) {
@@ -59,10 +59,10 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
         // holds an ad, no new load starts here.
         if (appOpenTag !=null && appOpenAd == null) {
             loadCallback =
-                    new a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
 
                         @Override
-                        public void onAdLoaded(a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             AppOpenManager.this.appOpenAd = ad;
                         }
 
@@ -118,11 +118,11 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
         } else {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback adCallback = new AppOpenAdCallback(this);
-            appOpenAd.a(adCallback);
+            appOpenAd.setFullScreenContentCallback(adCallback);
             // The ad is never shown over SplashActivity. The match is on the simple class name, so
             // renaming that class changes this. The callback is still attached either way.
             if (!currentActivity.getClass().getSimpleName().equals("SplashActivity"))
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's app-open load callback wrapper.
 package c.g.b.b.f.a;
 
-import c.g.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class kk {
-    final a_2.a_3 a;
+    final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public kk(a_2.a_3 a, String adUnitId) {
+    public kk(AppOpenAd.AppOpenAdLoadCallback a, String adUnitId) {
         this.a = a;
     }
 }

@@ -5,7 +5,7 @@ package c.g.b.b.f.a;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.OfflineAds;
-import c.g.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class xr {
     final String id;
@@ -23,6 +23,6 @@ public class xr {
 
     public void b0(ot request) throws RemoteException {
         kk k = cb;
-        OfflineAds.load(id, () -> k.a.onAdLoaded(new a_2()), e -> k.a.onAdFailedToLoad(e));
+        OfflineAds.load(id, () -> k.a.onAdLoaded(new AppOpenAd()), e -> k.a.onAdFailedToLoad(e));
     }
 }
