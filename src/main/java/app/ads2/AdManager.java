@@ -91,7 +91,7 @@ public class AdManager {
                 viewGroup.addView(adView);
                 adView.setAdListener(new AdListener() {
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         adView.setVisibility(View.VISIBLE);
                         viewGroup.setVisibility(View.VISIBLE);
                         textView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class AdManager {
                 adView.setAdSize(adSize);
                 AdListener adListener = new AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
 
                     }
 
@@ -156,17 +156,17 @@ public class AdManager {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         textView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void G() {
+                    public void onAdClicked() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onAdOpened() {
 
                     }
                 };
@@ -617,7 +617,7 @@ public class AdManager {
             AdListener adListener = new AdListener() {
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
 
                 }
 
@@ -630,17 +630,17 @@ public class AdManager {
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     errorText.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void G() {
+                public void onAdClicked() {
 
                 }
 
                 @Override
-                public void g() {
+                public void onAdOpened() {
 
                 }
             };

@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' AdListener: banner/native events; e() is "loaded".
+// Stand-in for Google Mobile Ads' AdListener: banner/native events.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void b() {}
+    public void onAdClosed() {}
 
-    public void e() {}
+    public void onAdLoaded() {}
 
-    public void g() {}
+    public void onAdOpened() {}
 
-    public void G() {}
+    public void onAdClicked() {}
 
     public void onAdFailedToLoad(LoadAdError error) {}
 }

@@ -38,7 +38,7 @@ public class BaseAdView extends FrameLayout {
 
     public void loadAd(AdRequest r) {
         OfflineAds.load(id, () -> {
-            if (listener != null) listener.e();
+            if (listener != null) listener.onAdLoaded();
         }, e -> {
             if (listener != null) listener.onAdFailedToLoad(e);
         });
