@@ -61,8 +61,8 @@ import java.util.Objects;
  */
 public class AdManager {
     /**
-     * Holds only the most recently displayed native ad. a() is called on the previous one before
-     * it is replaced.
+     * Holds only the most recently displayed native ad. destroy() is called on the previous one
+     * before it is replaced.
      */
     public static NativeAd nativeAd;
     /**
@@ -258,17 +258,17 @@ public class AdManager {
             @Override
             public void onNativeAdLoaded(NativeAd ad) {
                 // An ad that arrives after the activity is finishing, destroyed or recreating gets
-                // a() and is dropped, so the views of a dead window are never touched.
+                // destroy() and is dropped, so the views of a dead window are never touched.
                 if (activity.isDestroyed()
                         || activity.isFinishing()
                         || activity.isChangingConfigurations()) {
-                    ad.a();
+                    ad.destroy();
                     return;
                 }
                 // Only one native ad is kept. The popup and inline loaders share this field, so a
                 // load in either replaces the other's ad.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
 
                 nativeAd = ad;
@@ -292,11 +292,11 @@ public class AdManager {
                 }
                 ((TextView)adView.getHeadlineView()).setText(headline);
                 // INVISIBLE rather than GONE, so the call-to-action slot keeps its space.
-                if (ad.b() == null) {
+                if (ad.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((TextView)adView.getCallToActionView()).setText(ad.b());
+                    ((TextView)adView.getCallToActionView()).setText(ad.getCallToAction());
                 }
 
                 // Without an icon the view is GONE and takes no space.
@@ -397,11 +397,11 @@ public class AdManager {
                     if (activity.isDestroyed()
                             || activity.isFinishing()
                             || activity.isChangingConfigurations()) {
-                        ad.a();
+                        ad.destroy();
                         return;
                     }
                     if (nativeAd != null) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                     }
 
                     nativeAd = ad;
@@ -460,11 +460,11 @@ public class AdManager {
                     }
                     // Here the call-to-action view is cast to Button, so the layout must declare a
                     // Button under that id.
-                    if (ad.b() == null) {
+                    if (ad.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                        ((Button)adView.getCallToActionView()).setText(ad.b());
+                        ((Button)adView.getCallToActionView()).setText(ad.getCallToAction());
                     }
 
                     if (adImpl.c_4 == null) {

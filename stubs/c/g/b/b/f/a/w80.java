@@ -13,10 +13,10 @@ public class w80 extends NativeAd {
     public final Assets a = new Assets();
     public final Icon c_4 = new Icon();
 
-    // Destroy: nothing is held.
-    public void a() {}
+    // Nothing is held.
+    public void destroy() {}
 
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 

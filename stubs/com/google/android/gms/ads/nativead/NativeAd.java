@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' NativeAd: a() destroys, b() gives the call-to-action text.
+// Stand-in for Google Mobile Ads' NativeAd.
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
-    public abstract void a();
+    public abstract void destroy();
 
-    public abstract String b();
+    public abstract String getCallToAction();
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
