@@ -131,12 +131,12 @@ public class AdManager {
                 bannerLayout.removeAllViews();
                 bannerLayout.addView(adView);
 
-                AdSize adSize = AdSize.a;
+                AdSize adSize = AdSize.BANNER;
                 int adWidthPixels = nf0.d(context, 0);
-                // A result of -1 from nf0.d selects the fixed AdSize.i. Otherwise the size is
+                // A result of -1 from nf0.d selects the fixed AdSize.INVALID. Otherwise the size is
                 // built from that width.
                 if (adWidthPixels == -1) {
-                    adSize = AdSize.i;
+                    adSize = AdSize.INVALID;
                 } else {
                     adSize = new AdSize(320, 0);
                     adSize.p = adWidthPixels;
@@ -556,13 +556,13 @@ public class AdManager {
         // Width in dp, truncated: 1080 / 2.625 = 411.4, which becomes 411.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a;
+        AdSize adSize = AdSize.BANNER;
         int adWidthPixels = nf0.d(activity, 0);
 
-        // A result of -1 from nf0.d skips the calculation and uses AdSize.i. Field n is still set
-        // on it below.
+        // A result of -1 from nf0.d skips the calculation and uses AdSize.INVALID. Field n is still
+        // set on it below.
         if (adWidthPixels == -1) {
-            adSize = AdSize.i;
+            adSize = AdSize.INVALID;
         } else {
             // The cap is 15% of adWidthPixels and never above 90. For example, 400 gives 60.
             int maxHeight = Math.min(90, Math.round(adWidthPixels * 0.15f));
@@ -623,7 +623,7 @@ public class AdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.e("TAG", "onAcbcfhncfndLoaded: " + loadAdError.b);
+                    Log.e("TAG", "onAcbcfhncfndLoaded: " + loadAdError.getMessage());
                     // Both a load and a failure hide errorText.
                     errorText.setVisibility(View.GONE);
 

@@ -70,7 +70,7 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
                         // retries the load.
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.e("onAdFailedToLoad", "onAdFailedToLoad " + loadAdError.b);
+                            Log.e("onAdFailedToLoad", "onAdFailedToLoad " + loadAdError.getMessage());
                         }
                     };
 

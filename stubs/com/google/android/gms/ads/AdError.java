@@ -1,10 +1,14 @@
-// Stand-in for Google Mobile Ads' AdError: carries the error message in b.
+// Stand-in for Google Mobile Ads' AdError: carries the error message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final String b;
+    final String message;
 
-    public AdError(String b) {
-        this.b = b;
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

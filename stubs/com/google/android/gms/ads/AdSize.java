@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize a = new AdSize(320, 50); // banner
-    public static final AdSize i = new AdSize(0, 0); // invalid
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize INVALID = new AdSize(0, 0);
     public boolean n; // anchored adaptive
     public boolean o; // inline adaptive
     public int p; // inline adaptive width

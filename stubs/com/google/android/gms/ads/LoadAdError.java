@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(String b) {
-        super(b);
+    public LoadAdError(String message) {
+        super(message);
     }
 }
