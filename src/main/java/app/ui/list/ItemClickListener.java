@@ -18,9 +18,9 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position must index controller.state.items, otherwise get throws before anything is
         // sent.
-        MainThreadDispatcher.instance.c(new ItemSelectedEvent(controller.state.items.get(position)));
+        MainThreadDispatcher.instance.post(new ItemSelectedEvent(controller.state.items.get(position)));
         ListController.selected = controller.state.items.get(position);
         // Sent after selected is updated, so refresh handling sees the new selection.
-        MainThreadDispatcher.instance.c(new RefreshEvent());
+        MainThreadDispatcher.instance.post(new RefreshEvent());
     }
 }
