@@ -25,7 +25,6 @@ import app.ui.list.ItemClickListener;
 import app.ui.list.ListController;
 import app.ui.pager.CarouselPagerAdapter;
 import com.squareup.otto.Subscribe;
-import k.a.a.b_2;
 import noman.weekcalendar.listener.OnDateClickListener;
 import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
@@ -48,7 +47,7 @@ public class WeekCalendar extends LinearLayout {
         days.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         addView(days, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         pager = new CarouselPagerAdapter(context, ((AppCompatActivity) context).getSupportFragmentManager(),
-                new b_2(LocalDate.now().withDayOfWeek(DateTimeConstants.MONDAY)),
+                LocalDate.now().withDayOfWeek(DateTimeConstants.MONDAY),
                 context.obtainStyledAttributes(attrs, ThemeAttributes.themeAttrs));
         fill();
     }
@@ -61,12 +60,12 @@ public class WeekCalendar extends LinearLayout {
     private void fill() {
         controller = new ListController(pager.offset);
         days.setOnItemClickListener(new ItemClickListener(controller));
-        days.setAdapter(new ArrayAdapter<b_2>(getContext(), android.R.layout.simple_list_item_activated_1,
+        days.setAdapter(new ArrayAdapter<LocalDate>(getContext(), android.R.layout.simple_list_item_activated_1,
                 controller.state.items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView day = (TextView) super.getView(position, convertView, parent);
-                day.setText(String.valueOf(getItem(position).a().getDayOfMonth()));
+                day.setText(String.valueOf(getItem(position).getDayOfMonth()));
                 day.setGravity(Gravity.CENTER);
                 return day;
             }
@@ -96,7 +95,7 @@ public class WeekCalendar extends LinearLayout {
     @Subscribe
     public void onItemSelected(ItemSelectedEvent event) {
         post(() -> {
-            if (listener != null) listener.onDateClick(ListController.selected.a().toDateTimeAtStartOfDay());
+            if (listener != null) listener.onDateClick(ListController.selected.toDateTimeAtStartOfDay());
         });
     }
 

@@ -1,14 +1,14 @@
 package app.events;
 
-import k.a.a.b_2;
+import org.joda.time.LocalDate;
 
 /**
  * Holds the added item in a public field that receivers can reassign.
  */
 public class ItemAddedEvent {
-    public b_2 item;
+    public LocalDate item;
 
-    public ItemAddedEvent(b_2 item) {
+    public ItemAddedEvent(LocalDate item) {
         this.item = item;
     }
 }

@@ -1,14 +1,14 @@
 package app.events;
 
-import k.a.a.b_2;
+import org.joda.time.LocalDate;
 
 /**
  * Holds the removed item in a public field that receivers can reassign.
  */
 public class ItemRemovedEvent {
-    public b_2 item;
+    public LocalDate item;
 
-    public ItemRemovedEvent(b_2 item) {
+    public ItemRemovedEvent(LocalDate item) {
         this.item = item;
     }
 }

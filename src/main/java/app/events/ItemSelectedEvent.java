@@ -1,12 +1,12 @@
 package app.events;
 
-import k.a.a.b_2;
+import org.joda.time.LocalDate;
 
 /**
  * Has no fields; the constructor argument is not kept.
  */
 public class ItemSelectedEvent {
-    public ItemSelectedEvent(b_2 item) {
+    public ItemSelectedEvent(LocalDate item) {
 
     }
 }

@@ -3,25 +3,25 @@ package app.ui.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.b_2;
+import org.joda.time.LocalDate;
 
 /**
  * Holds the days of one week-calendar page and, shared by all pages, the day last clicked.
  */
 public class ListController {
-    public static b_2 selected;
+    public static LocalDate selected;
     public final State state = new State();
 
     /**
      * Fills the page with seven consecutive days starting at firstDay.
      */
-    public ListController(b_2 firstDay) {
+    public ListController(LocalDate firstDay) {
         for (int i = 0; i < 7; i++) {
-            state.items.add(firstDay.b(i));
+            state.items.add(firstDay.plusDays(i));
         }
     }
 
     public static class State {
-        public final List<b_2> items = new ArrayList<>();
+        public final List<LocalDate> items = new ArrayList<>();
     }
 }

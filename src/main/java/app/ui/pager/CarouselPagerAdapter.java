@@ -8,20 +8,20 @@ import app.main.config.Config;
 import b.m.b.g0;
 import b.m.b.z;
 
-import k.a.a.b_2;
+import org.joda.time.LocalDate;
 
 public class CarouselPagerAdapter extends g0 {
     public TypedArray attributes;
     public Context context;
 
-    public b_2 offset;
+    public LocalDate offset;
 
     /**
      * Starts mid-range so paging can move both ways.
      */
     public int position = Config.pageCount / 2;
 
-    public CarouselPagerAdapter(Context context, z fragmentManager, b_2 offset, TypedArray attributes) {
+    public CarouselPagerAdapter(Context context, z fragmentManager, LocalDate offset, TypedArray attributes) {
         super(fragmentManager);
 
         this.offset = offset;
@@ -34,7 +34,7 @@ public class CarouselPagerAdapter extends g0 {
      * from 2 reaches 1 and resets to 5.
      */
     public void previousPage() {
-        offset = offset.b(-7);
+        offset = offset.plusDays(-7);
         --position;
         // Jump back to the middle page when reaching the start.
         position = position > 1 ? position : Config.pageCount / 2;
@@ -44,7 +44,7 @@ public class CarouselPagerAdapter extends g0 {
      * With pageCount 10, going forward from 8 reaches 9 and resets to 5.
      */
     public void nextPage() {
-        offset = offset.b(7);
+        offset = offset.plusDays(7);
         ++position;
         // Jump back to the middle page when reaching the end.
         position = position < Config.pageCount - 1 ? position : Config.pageCount / 2;

@@ -35,7 +35,6 @@ import app.ui.list.ListController;
 import app.ui.pager.CarouselPagerAdapter;
 import com.brimevel.habittrackerapp.sqlite.Alarm;
 import com.brimevel.habittrackerapp.sqlite.DatabaseHandler;
-import k.a.a.b_2;
 import noman.weekcalendar.listener.OnDateClickListener;
 
 import static org.junit.Assert.assertEquals;
@@ -235,7 +234,7 @@ public class HomeTest extends HostTest {
         View wednesday = days.getChildAt(2);
         float x = wednesday.getLeft() + wednesday.getWidth() / 2f;
         drag(fragment.weekCalendar, x, 10, x, 10);
-        assertEquals(new b_2(monday.plusDays(2)), ListController.selected);
+        assertEquals(monday.plusDays(2), ListController.selected);
         assertEquals(java.util.Arrays.asList(monday.plusDays(2).toDateTimeAtStartOfDay()), reached);
         assertEquals(2, days.getCheckedItemPosition());
 
