@@ -5,7 +5,7 @@ import e.c.o;
 import e.c.u.c_2;
 import e.c.x.j.e_2;
 
-import i.q;
+import okhttp3.HttpUrl;
 
 import java.io.DataInput;
 import java.io.IOException;
@@ -159,9 +159,9 @@ public final class a_2 {
         return v * scale;
     }
 
-    public static String i(q url) {
-        String base = url.e();
-        String query = url.g();
+    public static String i(HttpUrl url) {
+        String base = url.encodedPath();
+        String query = url.encodedQuery();
         return query != null
             ? base + '?' + query
             : base;

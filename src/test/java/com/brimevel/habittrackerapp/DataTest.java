@@ -182,7 +182,7 @@ public class DataTest extends HostTest {
         assertFalse(e.c.y.a_2.f("GET"));
         assertFalse(e.c.y.a_2.f("HEAD"));
         assertTrue(e.c.y.a_2.f("POST"));
-        assertEquals("/a/b?x=1", e.c.y.a_2.i(new i.q("http://host/a/b?x=1")));
-        assertEquals("/a/b", e.c.y.a_2.i(new i.q("http://host/a/b")));
+        assertEquals("/a/b?x=1", e.c.y.a_2.i(okhttp3.HttpUrl.get("http://host/a/b?x=1")));
+        assertEquals("/a/b", e.c.y.a_2.i(okhttp3.HttpUrl.get("http://host/a/b")));
     }
 }
