@@ -1,9 +1,12 @@
 package e.c.y;
 
-import e.c.h_2;
-import e.c.o;
-import e.c.u.c_2;
-import e.c.x.j.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import okhttp3.HttpUrl;
 
@@ -21,14 +24,14 @@ import k.a.a.v.d_2;
 public final class a_2 {
     /**
      * Runs the callable and returns its scheduler; a null result is rejected, and anything thrown,
-     * including that null check, is rethrown through e_2.d.
+     * including that null check, is rethrown through ExceptionHelper.wrapOrThrow.
      */
-    public static o a(Callable<o> scheduler) {
+    public static Scheduler a(Callable<Scheduler> scheduler) {
         try {
-            o result = scheduler.call();
+            Scheduler result = scheduler.call();
             return Objects.requireNonNull(result, "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw e_2.d(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
     }
@@ -44,15 +47,15 @@ public final class a_2 {
     public static void e(Throwable error) {
         if (error == null) error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
-        // These types are passed on unchanged; every other type is wrapped in e.c.u.e_2 first.
+        // These types are passed on unchanged; every other type is wrapped in UndeliverableException first.
         boolean recoverableIssue = (
-            error instanceof c_2 || error instanceof e.c.u.b_2 ||
+            error instanceof OnErrorNotImplementedException || error instanceof MissingBackpressureException ||
                 error instanceof IllegalStateException || error instanceof NullPointerException ||
-                error instanceof IllegalArgumentException || error instanceof e.c.u.a_2
+                error instanceof IllegalArgumentException || error instanceof CompositeException
         );
 
         if (!recoverableIssue) {
-            error = new e.c.u.e_2(error);
+            error = new UndeliverableException(error);
         }
 
         error.printStackTrace();
@@ -102,7 +105,7 @@ public final class a_2 {
         return a != null && b != null ? a.equals(b) : false;
     }
 
-    public static <T> h_2<T> d(h_2<T> source) {
+    public static <T> Flowable<T> d(Flowable<T> source) {
         return source;
     }
 

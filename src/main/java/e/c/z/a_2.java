@@ -1,14 +1,16 @@
 package e.c.z;
 
-import e.c.o;
-import e.c.x.g.i_2;
-import e.c.x.g.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 import java.util.concurrent.Callable;
 
 public final class a_2 {
-    public static final o a;
-    public static final o b;
+    public static final Scheduler a;
+    public static final Scheduler b;
 
     static {
         // Result discarded: the call still runs the null check and initializes the holder class.
@@ -16,8 +18,6 @@ public final class a_2 {
         // a comes from a_3 and b from d_2; each holder builds its scheduler on first access.
         a = e.c.y.a_2.a(new b_2());
         b = e.c.y.a_2.a(new c_2());
-        j_2 first = j_2.a;
-        j_2 second = j_2.a;
         e.c.y.a_2.a(new f_2());
     }
 
@@ -25,34 +25,34 @@ public final class a_2 {
      * Holder classes: each scheduler is created only when its class is first initialized.
      */
     public static final class e_2 {
-        public static final o a;
+        public static final Scheduler a;
 
         static {
-            a = new e.c.x.g.c_2();
+            a = new NewThreadScheduler();
         }
     }
 
     public static final class d_2 {
-        public static final o a;
+        public static final Scheduler a;
 
         static {
-            a = new e.c.x.g.b_2();
+            a = new IoScheduler();
         }
     }
 
     public static final class a_3 {
-        public static final o a;
+        public static final Scheduler a;
 
         static {
-            a = new e.c.x.g.a_2();
+            a = new ComputationScheduler();
         }
     }
 
     public static final class g_2 {
-        public static final o a;
+        public static final Scheduler a;
 
         static {
-            a = new i_2();
+            a = new SingleScheduler();
         }
     }
 

@@ -146,7 +146,7 @@ public class DataTest extends HostTest {
             e.c.y.a_2.e(new IOException("io"));
             e.c.y.a_2.e(null);
             assertSame(state, routed.get(0));
-            assertTrue(routed.get(1) instanceof e.c.u.e_2);
+            assertTrue(routed.get(1) instanceof io.reactivex.exceptions.UndeliverableException);
             assertTrue(routed.get(1).getCause() instanceof IOException);
             assertTrue(routed.get(2) instanceof NullPointerException);
         } finally {
