@@ -1,4 +1,5 @@
-// Stand-in for joda-time's PrecalculatedZone (obfuscated k.a.a.v.d); decoding by joda's DateTimeZoneBuilder.
+// Stand-in for joda-time's PrecalculatedZone reader (obfuscated k.a.a.v.d; joda's class is private to
+// DateTimeZoneBuilder): decoding by joda's DateTimeZoneBuilder into a plain DateTimeZone.
 package k.a.a.v;
 
 import java.io.DataInput;
@@ -9,13 +10,12 @@ import java.io.InputStream;
 import org.joda.time.DateTimeZone;
 import org.joda.time.tz.DateTimeZoneBuilder;
 
-public class d_2 extends k.a.a.g_2 {
-    d_2(DateTimeZone z) {
-        super(z);
+public final class d_2 {
+    private d_2() {
     }
 
     // Reads a zone whose 'P' tag byte was already consumed; joda reads it with the tag put back.
-    public static d_2 r(DataInput in, String id) throws IOException {
+    public static DateTimeZone r(DataInput in, String id) throws IOException {
         InputStream s = new InputStream() {
             boolean tagged;
 
@@ -31,6 +31,6 @@ public class d_2 extends k.a.a.g_2 {
                 }
             }
         };
-        return new d_2(DateTimeZoneBuilder.readFrom(s, id));
+        return DateTimeZoneBuilder.readFrom(s, id);
     }
 }

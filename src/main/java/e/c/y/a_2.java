@@ -16,10 +16,15 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import k.a.a.g_2;
-import k.a.a.j_2;
-import k.a.a.u.b_2;
-import k.a.a.u.i_2;
 import k.a.a.v.d_2;
+
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeZone;
+import org.joda.time.IllegalFieldValueException;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.tz.CachedDateTimeZone;
+import org.joda.time.tz.FixedDateTimeZone;
 
 public final class a_2 {
     /**
@@ -36,8 +41,8 @@ public final class a_2 {
 
     }
 
-    public static b_2 b() {
-        return i_2.o;
+    public static Chronology b() {
+        return ISOChronology.getInstanceUTC();
     }
 
     /**
@@ -68,22 +73,21 @@ public final class a_2 {
     /**
      * The first byte is a tag that picks the decoding; any other tag fails with IOException.
      */
-    public static g_2 g(DataInput in, String name) throws IOException {
+    public static DateTimeZone g(DataInput in, String name) throws IOException {
         switch (in.readUnsignedByte()) {
             case 67: {
-                d_2 decoded = d_2.r(in, name);
-                int unused = k.a.a.v.a_2.f;
-                // An already-decoded a_2 is reused, otherwise the value is wrapped.
-                return (Object) decoded instanceof k.a.a.v.a_2
-                    ? (k.a.a.v.a_2) (Object) decoded
-                    : new k.a.a.v.a_2(decoded);
+                DateTimeZone decoded = d_2.r(in, name);
+                // An already-decoded CachedDateTimeZone is reused, otherwise the value is wrapped.
+                return decoded instanceof CachedDateTimeZone
+                    ? decoded
+                    : CachedDateTimeZone.forZone(decoded);
             }
             case 70: {
                 // Arguments run left to right, so the string is read before the two h values;
                 // reordering them misreads the stream. The longs are cast to int without a range
                 // check.
-                k.a.a.v.g_2 created = new k.a.a.v.g_2(name, in.readUTF(), (int) h(in), (int) h(in));
-                g_2 shared = g_2.a;
+                FixedDateTimeZone created = new FixedDateTimeZone(name, in.readUTF(), (int) h(in), (int) h(in));
+                DateTimeZone shared = g_2.a;
                 // Equal values return the shared g_2.a instance.
                 return created.equals(shared) ? shared : created;
             }
@@ -94,9 +98,9 @@ public final class a_2 {
         throw new IOException("Invalid encoding");
     }
 
-    public static void l(k.a.a.c_2 source, int index, int min, int max) {
-        // Both bounds are inclusive; the cast on source runs only when the check fails.
-        if (index < min || index > max) throw new j_2(((k.a.a.t.b_2) source).a, index, min, max);
+    public static void l(DateTimeField source, int index, int min, int max) {
+        // Both bounds are inclusive; the type of source is read only when the check fails.
+        if (index < min || index > max) throw new IllegalFieldValueException(source.getType(), index, min, max);
     }
 
     public static boolean c(Object a, Object b) {

@@ -171,7 +171,7 @@ public class DataTest extends HostTest {
         assertEquals(90 * 60_000L, e.c.y.a_2.h(bytes(0x40, 0, 0, 90)));
         assertEquals(1234L, e.c.y.a_2.h(bytes(0xC0, 0, 0, 0, 0, 0, 0, 0x04, 0xD2)));
         assertSame(k.a.a.g_2.a, e.c.y.a_2.g(fixedZone("UTC", 0), "UTC"));
-        k.a.a.g_2 minusFive = e.c.y.a_2.g(fixedZone("EST", 0x36), "America/X");
+        org.joda.time.DateTimeZone minusFive = e.c.y.a_2.g(fixedZone("EST", 0x36), "America/X");
         assertEquals(-18_000_000, minusFive.getOffset(0L));
         try {
             e.c.y.a_2.g(bytes('Z'), "bad");
