@@ -14,11 +14,11 @@ public final class a_2 {
 
     static {
         // Result discarded: the call still runs the null check and initializes the holder class.
-        e.c.y.a_2.a(new h_2());
+        e.c.y.Helpers.callRequireNonNull(new h_2());
         // a comes from a_3 and b from d_2; each holder builds its scheduler on first access.
-        a = e.c.y.a_2.a(new b_2());
-        b = e.c.y.a_2.a(new c_2());
-        e.c.y.a_2.a(new f_2());
+        a = e.c.y.Helpers.callRequireNonNull(new b_2());
+        b = e.c.y.Helpers.callRequireNonNull(new c_2());
+        e.c.y.Helpers.callRequireNonNull(new f_2());
     }
 
     /**

@@ -131,7 +131,7 @@ public class DataTest extends HostTest {
         assertNotNull(e.c.z.a_2.a);
         assertNotNull(e.c.z.a_2.b);
         try {
-            e.c.y.a_2.a(() -> null);
+            e.c.y.Helpers.callRequireNonNull(() -> null);
             fail();
         } catch (NullPointerException expected) {
             assertEquals("Scheduler Callable result can't be null", expected.getMessage());
@@ -142,9 +142,9 @@ public class DataTest extends HostTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> routed.add(error));
         try {
             IllegalStateException state = new IllegalStateException("state");
-            e.c.y.a_2.e(state);
-            e.c.y.a_2.e(new IOException("io"));
-            e.c.y.a_2.e(null);
+            e.c.y.Helpers.onError(state);
+            e.c.y.Helpers.onError(new IOException("io"));
+            e.c.y.Helpers.onError(null);
             assertSame(state, routed.get(0));
             assertTrue(routed.get(1) instanceof io.reactivex.exceptions.UndeliverableException);
             assertTrue(routed.get(1).getCause() instanceof IOException);
@@ -153,36 +153,36 @@ public class DataTest extends HostTest {
             Thread.currentThread().setUncaughtExceptionHandler(previous);
         }
 
-        assertEquals(7, e.c.y.a_2.k(7L));
+        assertEquals(7, e.c.y.Helpers.safeToInt(7L));
         try {
-            e.c.y.a_2.k(Integer.MAX_VALUE + 1L);
+            e.c.y.Helpers.safeToInt(Integer.MAX_VALUE + 1L);
             fail();
         } catch (ArithmeticException expected) {
         }
-        assertEquals(5L, e.c.y.a_2.j(2L, 3L));
+        assertEquals(5L, e.c.y.Helpers.safeAdd(2L, 3L));
         try {
-            e.c.y.a_2.j(Long.MAX_VALUE, 1L);
+            e.c.y.Helpers.safeAdd(Long.MAX_VALUE, 1L);
             fail();
         } catch (ArithmeticException expected) {
         }
 
-        assertEquals(3_600_000L, e.c.y.a_2.h(bytes(0x02)));
-        assertEquals(-1_800_000L, e.c.y.a_2.h(bytes(0x3F)));
-        assertEquals(90 * 60_000L, e.c.y.a_2.h(bytes(0x40, 0, 0, 90)));
-        assertEquals(1234L, e.c.y.a_2.h(bytes(0xC0, 0, 0, 0, 0, 0, 0, 0x04, 0xD2)));
-        assertSame(k.a.a.g_2.a, e.c.y.a_2.g(fixedZone("UTC", 0), "UTC"));
-        org.joda.time.DateTimeZone minusFive = e.c.y.a_2.g(fixedZone("EST", 0x36), "America/X");
+        assertEquals(3_600_000L, e.c.y.Helpers.readMillis(bytes(0x02)));
+        assertEquals(-1_800_000L, e.c.y.Helpers.readMillis(bytes(0x3F)));
+        assertEquals(90 * 60_000L, e.c.y.Helpers.readMillis(bytes(0x40, 0, 0, 90)));
+        assertEquals(1234L, e.c.y.Helpers.readMillis(bytes(0xC0, 0, 0, 0, 0, 0, 0, 0x04, 0xD2)));
+        assertSame(k.a.a.g_2.a, e.c.y.Helpers.readFrom(fixedZone("UTC", 0), "UTC"));
+        org.joda.time.DateTimeZone minusFive = e.c.y.Helpers.readFrom(fixedZone("EST", 0x36), "America/X");
         assertEquals(-18_000_000, minusFive.getOffset(0L));
         try {
-            e.c.y.a_2.g(bytes('Z'), "bad");
+            e.c.y.Helpers.readFrom(bytes('Z'), "bad");
             fail();
         } catch (IOException expected) {
         }
 
-        assertFalse(e.c.y.a_2.f("GET"));
-        assertFalse(e.c.y.a_2.f("HEAD"));
-        assertTrue(e.c.y.a_2.f("POST"));
-        assertEquals("/a/b?x=1", e.c.y.a_2.i(okhttp3.HttpUrl.get("http://host/a/b?x=1")));
-        assertEquals("/a/b", e.c.y.a_2.i(okhttp3.HttpUrl.get("http://host/a/b")));
+        assertFalse(e.c.y.Helpers.permitsRequestBody("GET"));
+        assertFalse(e.c.y.Helpers.permitsRequestBody("HEAD"));
+        assertTrue(e.c.y.Helpers.permitsRequestBody("POST"));
+        assertEquals("/a/b?x=1", e.c.y.Helpers.requestPath(okhttp3.HttpUrl.get("http://host/a/b?x=1")));
+        assertEquals("/a/b", e.c.y.Helpers.requestPath(okhttp3.HttpUrl.get("http://host/a/b")));
     }
 }

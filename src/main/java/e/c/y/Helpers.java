@@ -26,12 +26,12 @@ import org.joda.time.chrono.ISOChronology;
 import org.joda.time.tz.CachedDateTimeZone;
 import org.joda.time.tz.FixedDateTimeZone;
 
-public final class a_2 {
+public final class Helpers {
     /**
      * Runs the callable and returns its scheduler; a null result is rejected, and anything thrown,
      * including that null check, is rethrown through ExceptionHelper.wrapOrThrow.
      */
-    public static Scheduler a(Callable<Scheduler> scheduler) {
+    public static Scheduler callRequireNonNull(Callable<Scheduler> scheduler) {
         try {
             Scheduler result = scheduler.call();
             return Objects.requireNonNull(result, "Scheduler Callable result can't be null");
@@ -41,7 +41,7 @@ public final class a_2 {
 
     }
 
-    public static Chronology b() {
+    public static Chronology getInstanceUTC() {
         return ISOChronology.getInstanceUTC();
     }
 
@@ -49,7 +49,7 @@ public final class a_2 {
      * Never throws back to the caller. A null error becomes a NullPointerException, and the error
      * is printed and then handed to the current thread's uncaught-exception handler.
      */
-    public static void e(Throwable error) {
+    public static void onError(Throwable error) {
         if (error == null) error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // These types are passed on unchanged; every other type is wrapped in UndeliverableException first.
@@ -73,7 +73,7 @@ public final class a_2 {
     /**
      * The first byte is a tag that picks the decoding; any other tag fails with IOException.
      */
-    public static DateTimeZone g(DataInput in, String name) throws IOException {
+    public static DateTimeZone readFrom(DataInput in, String name) throws IOException {
         switch (in.readUnsignedByte()) {
             case 67: {
                 DateTimeZone decoded = d_2.r(in, name);
@@ -83,10 +83,10 @@ public final class a_2 {
                     : CachedDateTimeZone.forZone(decoded);
             }
             case 70: {
-                // Arguments run left to right, so the string is read before the two h values;
+                // Arguments run left to right, so the string is read before the two readMillis values;
                 // reordering them misreads the stream. The longs are cast to int without a range
                 // check.
-                FixedDateTimeZone created = new FixedDateTimeZone(name, in.readUTF(), (int) h(in), (int) h(in));
+                FixedDateTimeZone created = new FixedDateTimeZone(name, in.readUTF(), (int) readMillis(in), (int) readMillis(in));
                 DateTimeZone shared = g_2.a;
                 // Equal values return the shared g_2.a instance.
                 return created.equals(shared) ? shared : created;
@@ -98,25 +98,25 @@ public final class a_2 {
         throw new IOException("Invalid encoding");
     }
 
-    public static void l(DateTimeField source, int index, int min, int max) {
+    public static void verifyValueBounds(DateTimeField source, int index, int min, int max) {
         // Both bounds are inclusive; the type of source is read only when the check fails.
         if (index < min || index > max) throw new IllegalFieldValueException(source.getType(), index, min, max);
     }
 
-    public static boolean c(Object a, Object b) {
+    public static boolean equals(Object a, Object b) {
         if (a == b) return true;
         // Two nulls are equal through a == b; a single null is never equal.
         return a != null && b != null ? a.equals(b) : false;
     }
 
-    public static <T> Flowable<T> d(Flowable<T> source) {
+    public static <T> Flowable<T> onAssembly(Flowable<T> source) {
         return source;
     }
 
     /**
      * Case-sensitive: "get" counts as true. A null method throws.
      */
-    public static boolean f(String method) {
+    public static boolean permitsRequestBody(String method) {
         return !method.equals("GET")
             && !method.equals("HEAD");
     }
@@ -124,7 +124,7 @@ public final class a_2 {
     /**
      * The top two bits of the first byte pick the format; formats 0 to 2 sign-extend the payload.
      */
-    public static long h(DataInput in) throws IOException {
+    public static long readMillis(DataInput in) throws IOException {
         final int first = in.readUnsignedByte();
         final int format = first >> 6;
         final long v;
@@ -166,7 +166,7 @@ public final class a_2 {
         return v * scale;
     }
 
-    public static String i(HttpUrl url) {
+    public static String requestPath(HttpUrl url) {
         String base = url.encodedPath();
         String query = url.encodedQuery();
         return query != null
@@ -175,13 +175,13 @@ public final class a_2 {
     }
 
 
-    public static int k(long value) {
+    public static int safeToInt(long value) {
         // Checked narrowing: out-of-range values throw instead of wrapping.
         if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) throw new ArithmeticException("Value cannot fit in an int: " + value);
         return (int) value;
     }
 
-    public static long j(long a, long b) {
+    public static long safeAdd(long a, long b) {
         long r = a + b;
 
         // Overflow is only possible when both operands have the same sign and the result's sign
