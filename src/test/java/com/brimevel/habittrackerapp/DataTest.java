@@ -128,8 +128,8 @@ public class DataTest extends HostTest {
     // J25: the library fragments compiled into the app.
     @Test
     public void libraryFragmentsDecodeCheckAndRouteAsSpecified() throws Exception {
-        assertNotNull(e.c.z.a_2.a);
-        assertNotNull(e.c.z.a_2.b);
+        assertNotNull(e.c.z.Schedulers.COMPUTATION);
+        assertNotNull(e.c.z.Schedulers.IO);
         try {
             e.c.y.Helpers.callRequireNonNull(() -> null);
             fail();
