@@ -1,11 +1,14 @@
 package e.c.y;
 
-import e.c.h_2;
-import e.c.o;
-import e.c.u.c_2;
-import e.c.x.j.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import i.q;
+import okhttp3.HttpUrl;
 
 import java.io.DataInput;
 import java.io.IOException;
@@ -13,46 +16,51 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import k.a.a.g_2;
-import k.a.a.j_2;
-import k.a.a.u.b_2;
-import k.a.a.u.i_2;
 import k.a.a.v.d_2;
 
-public final class a_2 {
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeZone;
+import org.joda.time.IllegalFieldValueException;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.tz.CachedDateTimeZone;
+import org.joda.time.tz.FixedDateTimeZone;
+
+public final class Helpers {
     /**
      * Runs the callable and returns its scheduler; a null result is rejected, and anything thrown,
-     * including that null check, is rethrown through e_2.d.
+     * including that null check, is rethrown through ExceptionHelper.wrapOrThrow.
      */
-    public static o a(Callable<o> scheduler) {
+    public static Scheduler callRequireNonNull(Callable<Scheduler> scheduler) {
         try {
-            o result = scheduler.call();
+            Scheduler result = scheduler.call();
             return Objects.requireNonNull(result, "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw e_2.d(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
     }
 
-    public static b_2 b() {
-        return i_2.o;
+    public static Chronology getInstanceUTC() {
+        return ISOChronology.getInstanceUTC();
     }
 
     /**
      * Never throws back to the caller. A null error becomes a NullPointerException, and the error
      * is printed and then handed to the current thread's uncaught-exception handler.
      */
-    public static void e(Throwable error) {
+    public static void onError(Throwable error) {
         if (error == null) error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
-        // These types are passed on unchanged; every other type is wrapped in e.c.u.e_2 first.
+        // These types are passed on unchanged; every other type is wrapped in UndeliverableException first.
         boolean recoverableIssue = (
-            error instanceof c_2 || error instanceof e.c.u.b_2 ||
+            error instanceof OnErrorNotImplementedException || error instanceof MissingBackpressureException ||
                 error instanceof IllegalStateException || error instanceof NullPointerException ||
-                error instanceof IllegalArgumentException || error instanceof e.c.u.a_2
+                error instanceof IllegalArgumentException || error instanceof CompositeException
         );
 
         if (!recoverableIssue) {
-            error = new e.c.u.e_2(error);
+            error = new UndeliverableException(error);
         }
 
         error.printStackTrace();
@@ -65,22 +73,21 @@ public final class a_2 {
     /**
      * The first byte is a tag that picks the decoding; any other tag fails with IOException.
      */
-    public static g_2 g(DataInput in, String name) throws IOException {
+    public static DateTimeZone readFrom(DataInput in, String name) throws IOException {
         switch (in.readUnsignedByte()) {
             case 67: {
-                d_2 decoded = d_2.r(in, name);
-                int unused = k.a.a.v.a_2.f;
-                // An already-decoded a_2 is reused, otherwise the value is wrapped.
-                return (Object) decoded instanceof k.a.a.v.a_2
-                    ? (k.a.a.v.a_2) (Object) decoded
-                    : new k.a.a.v.a_2(decoded);
+                DateTimeZone decoded = d_2.r(in, name);
+                // An already-decoded CachedDateTimeZone is reused, otherwise the value is wrapped.
+                return decoded instanceof CachedDateTimeZone
+                    ? decoded
+                    : CachedDateTimeZone.forZone(decoded);
             }
             case 70: {
-                // Arguments run left to right, so the string is read before the two h values;
+                // Arguments run left to right, so the string is read before the two readMillis values;
                 // reordering them misreads the stream. The longs are cast to int without a range
                 // check.
-                k.a.a.v.g_2 created = new k.a.a.v.g_2(name, in.readUTF(), (int) h(in), (int) h(in));
-                g_2 shared = g_2.a;
+                FixedDateTimeZone created = new FixedDateTimeZone(name, in.readUTF(), (int) readMillis(in), (int) readMillis(in));
+                DateTimeZone shared = g_2.a;
                 // Equal values return the shared g_2.a instance.
                 return created.equals(shared) ? shared : created;
             }
@@ -91,25 +98,25 @@ public final class a_2 {
         throw new IOException("Invalid encoding");
     }
 
-    public static void l(k.a.a.c_2 source, int index, int min, int max) {
-        // Both bounds are inclusive; the cast on source runs only when the check fails.
-        if (index < min || index > max) throw new j_2(((k.a.a.t.b_2) source).a, index, min, max);
+    public static void verifyValueBounds(DateTimeField source, int index, int min, int max) {
+        // Both bounds are inclusive; the type of source is read only when the check fails.
+        if (index < min || index > max) throw new IllegalFieldValueException(source.getType(), index, min, max);
     }
 
-    public static boolean c(Object a, Object b) {
+    public static boolean equals(Object a, Object b) {
         if (a == b) return true;
         // Two nulls are equal through a == b; a single null is never equal.
         return a != null && b != null ? a.equals(b) : false;
     }
 
-    public static <T> h_2<T> d(h_2<T> source) {
+    public static <T> Flowable<T> onAssembly(Flowable<T> source) {
         return source;
     }
 
     /**
      * Case-sensitive: "get" counts as true. A null method throws.
      */
-    public static boolean f(String method) {
+    public static boolean permitsRequestBody(String method) {
         return !method.equals("GET")
             && !method.equals("HEAD");
     }
@@ -117,7 +124,7 @@ public final class a_2 {
     /**
      * The top two bits of the first byte pick the format; formats 0 to 2 sign-extend the payload.
      */
-    public static long h(DataInput in) throws IOException {
+    public static long readMillis(DataInput in) throws IOException {
         final int first = in.readUnsignedByte();
         final int format = first >> 6;
         final long v;
@@ -159,22 +166,22 @@ public final class a_2 {
         return v * scale;
     }
 
-    public static String i(q url) {
-        String base = url.e();
-        String query = url.g();
+    public static String requestPath(HttpUrl url) {
+        String base = url.encodedPath();
+        String query = url.encodedQuery();
         return query != null
             ? base + '?' + query
             : base;
     }
 
 
-    public static int k(long value) {
+    public static int safeToInt(long value) {
         // Checked narrowing: out-of-range values throw instead of wrapping.
         if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) throw new ArithmeticException("Value cannot fit in an int: " + value);
         return (int) value;
     }
 
-    public static long j(long a, long b) {
+    public static long safeAdd(long a, long b) {
         long r = a + b;
 
         // Overflow is only possible when both operands have the same sign and the result's sign
