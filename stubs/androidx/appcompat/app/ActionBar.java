@@ -8,18 +8,15 @@ public class ActionBar {
         a = bar;
     }
 
-    // setDisplayHomeAsUpEnabled
-    public void m(boolean on) {
+    public void setDisplayHomeAsUpEnabled(boolean on) {
         a.setDisplayHomeAsUpEnabled(on);
     }
 
-    // setDisplayShowHomeEnabled
-    public void n(boolean on) {
+    public void setDisplayShowHomeEnabled(boolean on) {
         a.setDisplayShowHomeEnabled(on);
     }
 
-    // setDisplayShowTitleEnabled
-    public void o(boolean on) {
+    public void setDisplayShowTitleEnabled(boolean on) {
         a.setDisplayShowTitleEnabled(on);
     }
 }

@@ -100,7 +100,7 @@ public class RecyclerView extends LinearLayout {
                 continue;
             }
             // Grid: items fill rows of spanCount spans; an item that does not fit starts a new row.
-            int span = Math.min(grid.M == null ? 1 : grid.M.c(i), grid.spanCount);
+            int span = Math.min(grid.spanSizeLookup == null ? 1 : grid.spanSizeLookup.getSpanSize(i), grid.spanCount);
             if (row == null || used + span > grid.spanCount) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(grid.spanCount);

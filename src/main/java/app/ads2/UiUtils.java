@@ -151,9 +151,9 @@ public class UiUtils {
         header.setText(title);
         activeToolbar.setNavigationIcon(R.drawable.ic_backs);
         ((AppCompatActivity) a).setSupportActionBar(activeToolbar);
-        ((AppCompatActivity) a).getSupportActionBar().m(true);
-        ((AppCompatActivity) a).getSupportActionBar().n(true);
-        ((AppCompatActivity) a).getSupportActionBar().o(false);
+        ((AppCompatActivity) a).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) a).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) a).getSupportActionBar().setDisplayShowTitleEnabled(false);
         return activeToolbar;
     }
 }

@@ -288,9 +288,9 @@ public class HomeFragment extends Fragment {
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // taskAdapter is read only when the grid lays out, which happens after it is assigned
         // below. Any type other than 1 or 2 throws.
-        gridLayoutManager.M = new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int i) {
+            public int getSpanSize(int i) {
 
                 switch (taskAdapter.getItemViewType(i)) {
                     case 1:
@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
                         throw new IllegalStateException("Unexpected value: " + taskAdapter.getItemViewType(i));
                 }
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter gets the same lists that were padded with nulls above.
         taskAdapter = new HabitListAdapter(getContext(), nameArrayList, descArrayList, iconArrayList);

@@ -48,9 +48,9 @@ public class HabitActivity extends ReviewActivity  {
         UiUtils.mainToolbar.setNavigationIcon(R.drawable.ic_back);
 
         setSupportActionBar(UiUtils.mainToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Toolbar toolbar = UiUtils.mainToolbar;
 
