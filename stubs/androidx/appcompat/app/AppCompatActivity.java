@@ -6,10 +6,10 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.m.b.z;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private z fragments;
+    private FragmentManager fragments;
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -20,8 +20,8 @@ public class AppCompatActivity extends Activity {
         return bar == null ? null : new ActionBar(bar);
     }
 
-    public z getSupportFragmentManager() {
-        if (fragments == null) fragments = new z(this);
+    public FragmentManager getSupportFragmentManager() {
+        if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }
 }

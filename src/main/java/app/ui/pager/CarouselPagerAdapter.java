@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 
 import app.main.config.Config;
 
-import b.m.b.g0;
-import b.m.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import k.a.a.b_2;
 
-public class CarouselPagerAdapter extends g0 {
+public class CarouselPagerAdapter extends FragmentStatePagerAdapter {
     public TypedArray attributes;
     public Context context;
 
@@ -21,7 +21,7 @@ public class CarouselPagerAdapter extends g0 {
      */
     public int position = Config.pageCount / 2;
 
-    public CarouselPagerAdapter(Context context, z fragmentManager, b_2 offset, TypedArray attributes) {
+    public CarouselPagerAdapter(Context context, FragmentManager fragmentManager, b_2 offset, TypedArray attributes) {
         super(fragmentManager);
 
         this.offset = offset;

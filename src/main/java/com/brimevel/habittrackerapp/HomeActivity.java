@@ -31,7 +31,8 @@ import app.fragment.ProfileFragment;
 import app.fragment.StatsFragment;
 import app.fragment.TodayTaskFragment;
 
-import b.m.b.z;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -266,7 +267,7 @@ public class HomeActivity extends ReviewActivity {
 
         // A non-null result for currentTag ends the call with no transaction posted and no menu
         // invalidation.
-        if (getSupportFragmentManager().I(currentTag) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(currentTag) != null) {
             return;
         }
         // The fragment and tag are read when the runnable runs, not when it is posted, so a later
@@ -275,16 +276,16 @@ public class HomeActivity extends ReviewActivity {
             @Override
             public void run() {
                 Fragment fragment = getCurrentFragment();
-                z fragmentManager = getSupportFragmentManager();
-                b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                 // fade in/out, no pop animations
-                fragmentTransaction.b_4 = android.R.anim.fade_in;
-                fragmentTransaction.c_4 = android.R.anim.fade_out;
-                fragmentTransaction.d = 0;
-                fragmentTransaction.e = 0;
+                fragmentTransaction.mEnterAnim = android.R.anim.fade_in;
+                fragmentTransaction.mExitAnim = android.R.anim.fade_out;
+                fragmentTransaction.mPopEnterAnim = 0;
+                fragmentTransaction.mPopExitAnim = 0;
                 // op 2 replaces whatever is in the container
-                fragmentTransaction.c(R.id.frame, fragment, currentTag, 2);
-                fragmentTransaction.g();
+                fragmentTransaction.doAddOp(R.id.frame, fragment, currentTag, 2);
+                fragmentTransaction.commit();
 
 
             }

@@ -56,7 +56,7 @@ public class HomeTest extends HostTest {
     static <T extends Fragment> T tab(HomeActivity home, View button, String tag) {
         button.performClick();
         idle(1);
-        return (T) home.getSupportFragmentManager().I(tag);
+        return (T) home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     static View frameContent(HomeActivity home) {
@@ -70,7 +70,7 @@ public class HomeTest extends HostTest {
     public void homeShellSwapsTabsAndRunsTheTwoPressExit() {
         HomeActivity home = home();
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("pref_first", 0));
-        HomeFragment first = (HomeFragment) home.getSupportFragmentManager().I("home");
+        HomeFragment first = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("home");
         assertEquals(first.getView(), frameContent(home));
 
         Fragment stats = tab(home, home.statsTab, "stats");
@@ -164,12 +164,12 @@ public class HomeTest extends HostTest {
     public void rateUsDialogFollowsTheLaunchCounterCycle() {
         android.content.SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.preference), Context.MODE_PRIVATE);
         prefs.edit().putInt(app.getString(R.string.counter_app), 6).commit();
-        HomeFragment fragment = (HomeFragment) home().getSupportFragmentManager().I("home");
+        HomeFragment fragment = (HomeFragment) home().getSupportFragmentManager().findFragmentByTag("home");
         assertNull(fragment.updateDialog);
         assertEquals(7, prefs.getInt(app.getString(R.string.counter_app), 0));
 
         HomeActivity home = home();
-        fragment = (HomeFragment) home.getSupportFragmentManager().I("home");
+        fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("home");
         assertTrue(fragment.updateDialog.isShowing());
         assertEquals(0, prefs.getInt(app.getString(R.string.counter_app), -1));
         fragment.updateDialog.findViewById(R.id.txt_update).performClick();

@@ -1,23 +1,20 @@
 // Stand-in for AndroidX's FragmentManager: hands on to the activity's framework FragmentManager.
-package b.m.b;
+package androidx.fragment.app;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 
-public class z {
+public class FragmentManager {
     final Activity activity;
 
-    public z(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
-    FragmentManager fm() {
+    android.app.FragmentManager fm() {
         return activity.getFragmentManager();
     }
 
-    // findFragmentByTag
-    public Fragment I(String tag) {
+    public android.app.Fragment findFragmentByTag(String tag) {
         return fm().findFragmentByTag(tag);
     }
 }
