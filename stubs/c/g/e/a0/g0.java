@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 public class g0 {
     public Bundle a;
-    public b.f.a_2<String, String> b;
+    public androidx.collection.ArrayMap<String, String> b;
 
     public g0(Bundle extras) {
         a = extras;

@@ -10,7 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.i.b.m;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 import c.g.e.a0.g0;
 
@@ -27,7 +28,7 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
         // Build the data map from the message extras if it hasn't been built yet
         if (remoteMessage.b == null) {
             Bundle extras = remoteMessage.a;
-            b.f.a_2<String, String> data = new b.f.a_2<>();
+            ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -63,27 +64,27 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
 
         Uri defaultSoundURL = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        m notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // From API 26 a notification must name a channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder = new m(this, "primary_notification_channel");
+            notificationBuilder = new NotificationCompat.Builder(this, "primary_notification_channel");
         } else {
-            notificationBuilder = new m(this);
+            notificationBuilder = new NotificationCompat.Builder(this);
         }
 
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e(title);
-        notificationBuilder.d(body);
-        notificationBuilder.c(true);
-        notificationBuilder.g(defaultSoundURL);
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundURL);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (notificationManager != null) {
             // Fixed id 0 means each new message replaces the previous notification instead of
             // adding another.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }
     }
 
