@@ -4,7 +4,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
-import c.g.e.g_2;
+import com.google.firebase.FirebaseApp;
 import org.json.JSONObject;
 
 public class DatabaseReference {
@@ -17,7 +17,7 @@ public class DatabaseReference {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Runnable r;
         try {
-            Object node = g_2.doc();
+            Object node = FirebaseApp.doc();
             for (String part : path.split("/")) {
                 if (part.isEmpty()) continue;
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(part) : null;

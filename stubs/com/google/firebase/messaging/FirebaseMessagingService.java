@@ -1,12 +1,11 @@
 // Stand-in for Firebase Cloud Messaging's service base: turns each delivered intent
-// into h(token) for a new token or f(message) for a message.
+// into onNewToken(token) for a new token or onMessageReceived(message) for a message.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-import c.g.e.a0.g0;
 
 public class FirebaseMessagingService extends Service {
     @Override
@@ -14,10 +13,10 @@ public class FirebaseMessagingService extends Service {
         if (intent != null) {
             if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())
                     && intent.hasExtra("token")) {
-                h(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else {
                 Bundle extras = intent.getExtras();
-                f(new g0(extras != null ? extras : new Bundle()));
+                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
             }
         }
         stopSelf(startId);
@@ -29,11 +28,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    // Message received.
-    public void f(g0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    // New token.
-    public void h(String token) {
+    public void onNewToken(String token) {
     }
 }

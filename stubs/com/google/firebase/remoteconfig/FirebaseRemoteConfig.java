@@ -3,7 +3,7 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
-import c.g.e.g_2;
+import com.google.firebase.FirebaseApp;
 import com.google.android.gms.tasks.Task;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public class FirebaseRemoteConfig {
 
     // Reads <defaultsMap><entry><key>K</key><value>V</value></entry>...</defaultsMap>.
     public void setDefaultsAsync(int xmlResId) {
-        try (XmlResourceParser p = g_2.context.getResources().getXml(xmlResId)) {
+        try (XmlResourceParser p = FirebaseApp.context.getResources().getXml(xmlResId)) {
             String key = null, value = null;
             for (int t = p.getEventType(); t != XmlResourceParser.END_DOCUMENT; t = p.next()) {
                 if (t == XmlResourceParser.START_TAG && p.getName().equals("key")) {
@@ -45,7 +45,7 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         try {
-            JSONObject rc = g_2.doc().optJSONObject("remoteConfig");
+            JSONObject rc = FirebaseApp.doc().optJSONObject("remoteConfig");
             Map<String, String> m = new HashMap<>();
             if (rc != null) {
                 for (Iterator<String> it = rc.keys(); it.hasNext(); ) {

@@ -14,7 +14,7 @@ import app.ads2.UiUtils;
 import c.g.b.b.a.o;
 import c.g.b.b.a.y.b_2;
 import c.g.b.b.a.y.c_2;
-import c.g.e.g_2;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -61,7 +61,7 @@ public class App extends Application {
             mNotificationManager.createNotificationChannel(mChannel);
         }
         AudienceNetworkAds.initialize(this);
-        g_2.e(this);
+        FirebaseApp.initializeApp(this);
         // This first file handle is replaced a few lines below. After onCreate, both static fields
         // point at the "my_pref" file.
         preferences = getSharedPreferences("PreferencesPhotoArt", Context.MODE_PRIVATE);

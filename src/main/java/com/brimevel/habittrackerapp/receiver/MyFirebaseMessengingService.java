@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
-import c.g.e.a0.g0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.brimevel.habittrackerapp.R;
@@ -24,10 +24,10 @@ import com.brimevel.habittrackerapp.SplashActivity;
  */
 public class MyFirebaseMessengingService extends FirebaseMessagingService {
     @Override
-    public void f(g0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Build the data map from the message extras if it hasn't been built yet
-        if (remoteMessage.b == null) {
-            Bundle extras = remoteMessage.a;
+        if (remoteMessage.data == null) {
+            Bundle extras = remoteMessage.bundle;
             ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -45,15 +45,15 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
             }
 
             // Storing the map on the message means it is built once and reused by later reads.
-            remoteMessage.b = data;
+            remoteMessage.data = data;
         }
 
-        Log.e("TAG", "onMessacvgcgeReceived: " + remoteMessage.b + "===" + remoteMessage.c() + "===");
+        Log.e("TAG", "onMessacvgcgeReceived: " + remoteMessage.data + "===" + remoteMessage.getNotification() + "===");
 
         // A data-only message has no notification part, and then the title and body stay null.
-        g0.n notification = remoteMessage.c();
-        String title = notification == null ? null : notification.a;
-        String body = notification == null ? null : notification.b;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String title = notification == null ? null : notification.getTitle();
+        String body = notification == null ? null : notification.getBody();
 
         Intent intent = new Intent(this, SplashActivity.class);
         // Activities above an existing SplashActivity in the task are finished.
@@ -92,7 +92,7 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
      * The new token is only logged here, not stored or sent anywhere.
      */
     @Override
-    public void h(String s) {
+    public void onNewToken(String s) {
         Log.e("TAG", "onNewToken:==>> " + s);
     }
 }
