@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.ads.AppOpenAdCallback;
 
-import b.p.f_2;
-import b.p.i_2;
-import b.p.r;
-import b.p.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.LoadAdError;
 import c.g.b.b.a.o;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * Tracks the foreground activity through lifecycle callbacks and decides on each start whether to
  * show the cached app open ad or load one.
  */
-public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, i_2 {
+public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public a_2.a_3 loadCallback;
     public Activity currentActivity;
@@ -50,7 +50,7 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
         // Registration is what keeps currentActivity current; without it onStart would have no
         // activity to show over.
         this.application.registerActivityLifecycleCallbacks(this);
-        s.a.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -108,7 +108,7 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
     /**
      * Runs on the ON_START event named in the annotation.
      */
-    @r(f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // An ad already showing, or none loaded yet, turns this start into a load attempt.

@@ -1,24 +1,33 @@
 // Stand-in for AndroidX's ProcessLifecycleOwner: the app is started while any activity is
-// started; events go to the observers of g.
-package b.p;
+// started; events go to the observers of its lifecycle.
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-public class s implements Application.ActivityLifecycleCallbacks {
-    public static final s a = new s();
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
     // Adding an observer first attaches the owner to the running Application.
-    public final f_2 g = new f_2() {
+    private final LifecycleRegistry mRegistry = new LifecycleRegistry(this) {
         @Override
-        public void a(i_2 observer) {
+        public void addObserver(LifecycleObserver observer) {
             attach();
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
     int started;
     Application app;
+
+    public static LifecycleOwner get() {
+        return sInstance;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return mRegistry;
+    }
 
     // A new Application is a new process (as when a host recreates it), so the count and
     // observers start afresh.
@@ -27,15 +36,15 @@ public class s implements Application.ActivityLifecycleCallbacks {
         if (application == app) return;
         app = application;
         started = 0;
-        g.observers.clear();
-        g.state = 0;
+        mRegistry.observers.clear();
+        mRegistry.state = Lifecycle.State.INITIALIZED;
         application.registerActivityLifecycleCallbacks(this);
-        g.handle(f_2.a_2.ON_CREATE);
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
-        if (++started == 1) g.handle(f_2.a_2.ON_START);
+        if (++started == 1) mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
@@ -44,7 +53,7 @@ public class s implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (started > 0 && --started == 0) g.handle(f_2.a_2.ON_STOP);
+        if (started > 0 && --started == 0) mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     @Override
