@@ -1,16 +1,17 @@
 package app.ads2;
 
-import c.g.b.d.a.h.r;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Completion listener whose body only reads ReviewActivity.reviewStatus and changes no state.
  */
-public final class NoOpReviewListener implements c.g.b.d.a.h.a_2 {
+public final class NoOpReviewListener implements OnCompleteListener {
 
     public static final NoOpReviewListener INSTANCE = new NoOpReviewListener();
 
     @Override
-    public final void a(r task) {
+    public final void onComplete(Task task) {
         // Only reads the activity's static state; the result is not used
         int reviewStatus = ReviewActivity.reviewStatus;
     }

@@ -8,34 +8,38 @@ import c.g.b.d.a.h.r;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
- * Runs when the review-info task completes. It starts the review flow only when task.e() is true.
+ * Runs when the review-info task completes. It starts the review flow only if task.isSuccessful().
  */
-public final class ReviewCompleteListener implements c.g.b.d.a.h.a_2 {
+public final class ReviewCompleteListener implements OnCompleteListener {
 
     public final ReviewActivity activity;
 
-    public final c.g.b.d.a.f.a_2 reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewCompleteListener(final ReviewActivity activity, final c.g.b.d.a.f.a_2 reviewManager) {
+    public ReviewCompleteListener(final ReviewActivity activity, final ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
     }
 
     @Override
-    public final void a(final r task) {
+    public final void onComplete(final Task task) {
         Activity activity = this.activity;
-        c.g.b.d.a.f.a_2 reviewManager = this.reviewManager;
+        ReviewManager reviewManager = this.reviewManager;
         Objects.requireNonNull(activity);
-        // If task.e() is false, nothing is launched and nothing is reported.
-        if (task.e()) {
+        // If task.isSuccessful() is false, nothing is launched and nothing is reported.
+        if (task.isSuccessful()) {
             // Launch the review flow through Play Core's dialog wrapper activity
             c.g.b.d.a.f.d_2 pandingIntent = (c.g.b.d.a.f.d_2)reviewManager;
-            ReviewInfo reviewInfo = (ReviewInfo) task.d();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Objects.requireNonNull(pandingIntent);
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.a());
@@ -48,8 +52,8 @@ public final class ReviewCompleteListener implements c.g.b.d.a.h.a_2 {
             final r _task1 = _task.a;
             NoOpReviewListener l = NoOpReviewListener.INSTANCE;
             Objects.requireNonNull(_task1);
-            Executor executor = c.g.b.d.a.h.e_2.a;
-            // The flow's outcome goes to NoOpReviewListener on executor e_2.a, so the result is
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            // The flow's outcome goes to NoOpReviewListener on the main thread, so the result is
             // not acted on.
             _task1.b.a(new c.g.b.d.a.h.g_2<>(executor, l));
             _task1.c();

@@ -2,18 +2,19 @@
 // listener on its executor.
 package c.g.b.d.a.h;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
 import java.util.concurrent.Executor;
 
 public final class g_2<T> {
     final Executor executor;
-    final a_2 listener;
+    final OnCompleteListener<T> listener;
 
-    public g_2(Executor executor, a_2 listener) {
+    public g_2(Executor executor, OnCompleteListener<T> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     void a(r<T> task) {
-        executor.execute(() -> listener.a(task));
+        executor.execute(() -> listener.onComplete(task));
     }
 }

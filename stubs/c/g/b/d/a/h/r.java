@@ -2,7 +2,9 @@
 // hands itself to every queued listener.
 package c.g.b.d.a.h;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import java.util.ArrayDeque;
 
 public final class r<T> extends Task<T> {
@@ -11,17 +13,19 @@ public final class r<T> extends Task<T> {
     T result;
 
     // Successful: the stand-in tasks never fail.
-    public boolean e() {
+    @Override
+    public boolean isSuccessful() {
         return complete;
     }
 
-    public T d() {
+    @Override
+    public T getResult() {
         return result;
     }
 
     @Override
-    public Task<T> addOnCompleteListener(a_2 listener) {
-        b.a(new g_2<T>(e_2.a, listener));
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        b.a(new g_2<T>(TaskExecutors.MAIN_THREAD, listener));
         c();
         return this;
     }

@@ -3,6 +3,6 @@ package com.google.android.play.core.review;
 
 import com.google.android.play.core.tasks.Task;
 
-public interface ReviewManager extends c.g.b.d.a.f.a_2 {
+public interface ReviewManager {
     Task<ReviewInfo> requestReviewFlow();
 }
