@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brimevel.habittrackerapp.R;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import dmax.dialog.SpotsDialog;
 
@@ -36,10 +37,10 @@ public class UiUtils {
      * Two colors alternate across four stops, so the first and third entries are equal.
      */
     public static final int[] gradientColors = {
-            c.f.a.a.l.a_2.a("#8c90fb"),
-            c.f.a.a.l.a_2.a("#c6d4ef"),
-            c.f.a.a.l.a_2.a("#8c90fb"),
-            c.f.a.a.l.a_2.a("#c6d4ef")
+            ColorTemplate.rgb("#8c90fb"),
+            ColorTemplate.rgb("#c6d4ef"),
+            ColorTemplate.rgb("#8c90fb"),
+            ColorTemplate.rgb("#c6d4ef")
     };
 
     /**

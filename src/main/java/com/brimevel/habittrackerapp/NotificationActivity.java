@@ -29,7 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.a.d.h_2;
+import com.github.mikephil.charting.components.XAxis;
 import app.ads.NotificationBannerListener;
 import app.ads2.PreferenceHelper;
 import app.ads2.ReviewActivity;
@@ -37,6 +37,12 @@ import app.ads2.UiUtils;
 import app.base.shared.util.Outlines;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.brimevel.habittrackerapp.model.Time_date;
 import com.brimevel.habittrackerapp.model.Timer;
 import com.brimevel.habittrackerapp.receiver.App;
@@ -265,7 +271,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
      */
     public void updateChart() {
 
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
 
         chart.setPinchZoom(false);
 
@@ -275,56 +281,56 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         chart.setDrawValueAboveBar(false);
         chart.setHighlightFullBarEnabled(false);
 
-        c.f.a.a.d.i_2 rightAxis = chart.getAxisLeft();
+        YAxis rightAxis = chart.getAxisLeft();
 
-        chart.getXAxis().g = new c.f.a.a.f.c_2(xDate);
-        chart.getXAxis().f = getResources().getColor(R.color.white);
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xDate));
+        chart.getXAxis().setTextColor(getResources().getColor(R.color.white));
 
-        rightAxis.g(0f);
+        rightAxis.setAxisMinimum(0f);
 
-        chart.getAxisRight().a = false;
+        chart.getAxisRight().setEnabled(false);
 
-        h_2 xLabels = chart.getXAxis();
-        xLabels.j(1);
-        xLabels.H = 2;
+        XAxis xLabels = chart.getXAxis();
+        xLabels.setGranularity(1);
+        xLabels.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
 
-        ArrayList<c.f.a.a.e.c_2> yVals1 = new ArrayList<>();
-        yVals1.add(new c.f.a.a.e.c_2(0, goalValue));
-        yVals1.add(new c.f.a.a.e.c_2(0, todaysIntake));
+        ArrayList<BarEntry> yVals1 = new ArrayList<>();
+        yVals1.add(new BarEntry(0, goalValue));
+        yVals1.add(new BarEntry(0, todaysIntake));
 
         // If the chart already has data, its existing set is refilled and redrawn, so repeated
         // calls do not stack new sets. Otherwise the set is built once.
         if (chart.getData() != null &&
-                ((c.f.a.a.e.a_2) chart.getData()).c() > 0) {
-            c.f.a.a.e.b_2 set1 = (c.f.a.a.e.b_2) ((c.f.a.a.e.a_2) chart.getData()).b(0);
-            set1.o = yVals1;
-            set1.T();
-            ((c.f.a.a.e.a_2) chart.getData()).a();
-            chart.k();
+                chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            set1.notifyDataSetChanged();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
-            c.f.a.a.e.b_2 set1 = new c.f.a.a.e.b_2(yVals1, "");
-            set1.k = false;
+            BarDataSet set1 = new BarDataSet(yVals1, "");
+            set1.setDrawValues(false);
             int[] newColors = new int[2];
             // UiUtils.gradientColors must hold at least two entries, one per plotted value, or
             // System.arraycopy throws ArrayIndexOutOfBoundsException.
             System.arraycopy(UiUtils.gradientColors, 0, newColors, 0, 2);
-            set1.R(newColors);
-            set1.z = new String[]{"Minutes", "Second"};
+            set1.setColors(newColors);
+            set1.setStackLabels(new String[]{"Minutes", "Second"});
 
-            ArrayList<c.f.a.a.h.b.a_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            c.f.a.a.e.a_2 data = new c.f.a.a.e.a_2(dataSets);
-            rightAxis.w.clear();
-            rightAxis.d = (Typeface.DEFAULT);
-            rightAxis.K = (1);
-            rightAxis.f=  (Color.WHITE);
+            BarData data = new BarData(dataSets);
+            rightAxis.removeAllLimitLines();
+            rightAxis.setTypeface(Typeface.DEFAULT);
+            rightAxis.setGranularity(1);
+            rightAxis.setTextColor(Color.WHITE);
 
-            rightAxis.s=  (false);
-            chart.getAxisRight().a = false;
-            chart.getXAxis().f = getResources().getColor(R.color.black);
+            rightAxis.setDrawLabels(false);
+            chart.getAxisRight().setEnabled(false);
+            chart.getXAxis().setTextColor(getResources().getColor(R.color.black));
 
-            data.i(-1);
+            data.setValueTextColor(-1);
             chart.setData(data);
         }
         chart.setFitBars(true);

@@ -6,12 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+
 public class BarChart extends View {
-    private final c.f.a.a.d.a_2 description = new c.f.a.a.d.a_2();
-    private final c.f.a.a.d.i_2 axisLeft = new c.f.a.a.d.i_2();
-    private final c.f.a.a.d.i_2 axisRight = new c.f.a.a.d.i_2();
-    private final c.f.a.a.d.h_2 xAxis = new c.f.a.a.d.h_2();
-    private c.f.a.a.e.a_2 data;
+    private final Description description = new Description();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final XAxis xAxis = new XAxis();
+    private BarData data;
 
     public BarChart(Context context) {
         super(context);
@@ -21,33 +26,33 @@ public class BarChart extends View {
         super(context, attrs);
     }
 
-    public c.f.a.a.d.a_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public c.f.a.a.d.i_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public c.f.a.a.d.i_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public c.f.a.a.d.h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public c.f.a.a.e.a_2 getData() {
+    public BarData getData() {
         return data;
     }
 
-    public void setData(c.f.a.a.e.a_2 data) {
+    public void setData(BarData data) {
         this.data = data;
         invalidate();
     }
 
-    // Notify data changed: nothing is derived from the data, so only a redraw is requested.
-    public void k() {
+    // Nothing is derived from the data, so only a redraw is requested.
+    public void notifyDataSetChanged() {
         invalidate();
     }
 

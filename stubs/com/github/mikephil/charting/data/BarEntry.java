@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's BarEntry: an (x, y) value; nothing is drawn, so neither is kept.
-package c.f.a.a.e;
+package com.github.mikephil.charting.data;
 
-public class c_2 {
+public class BarEntry {
 
-    public c_2(float x, float y) {
+    public BarEntry(float x, float y) {
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's XAxis: an axis with a label position.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+}
