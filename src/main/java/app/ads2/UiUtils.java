@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brimevel.habittrackerapp.R;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import dmax.dialog.SpotsDialog;
 
@@ -36,10 +37,10 @@ public class UiUtils {
      * Two colors alternate across four stops, so the first and third entries are equal.
      */
     public static final int[] gradientColors = {
-            c.f.a.a.l.a_2.a("#8c90fb"),
-            c.f.a.a.l.a_2.a("#c6d4ef"),
-            c.f.a.a.l.a_2.a("#8c90fb"),
-            c.f.a.a.l.a_2.a("#c6d4ef")
+            ColorTemplate.rgb("#8c90fb"),
+            ColorTemplate.rgb("#c6d4ef"),
+            ColorTemplate.rgb("#8c90fb"),
+            ColorTemplate.rgb("#c6d4ef")
     };
 
     /**
@@ -151,9 +152,9 @@ public class UiUtils {
         header.setText(title);
         activeToolbar.setNavigationIcon(R.drawable.ic_backs);
         ((AppCompatActivity) a).setSupportActionBar(activeToolbar);
-        ((AppCompatActivity) a).getSupportActionBar().m(true);
-        ((AppCompatActivity) a).getSupportActionBar().n(true);
-        ((AppCompatActivity) a).getSupportActionBar().o(false);
+        ((AppCompatActivity) a).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) a).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) a).getSupportActionBar().setDisplayShowTitleEnabled(false);
         return activeToolbar;
     }
 }

@@ -10,9 +10,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.i.b.m;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
-import c.g.e.a0.g0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.brimevel.habittrackerapp.R;
@@ -23,11 +24,11 @@ import com.brimevel.habittrackerapp.SplashActivity;
  */
 public class MyFirebaseMessengingService extends FirebaseMessagingService {
     @Override
-    public void f(g0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Build the data map from the message extras if it hasn't been built yet
-        if (remoteMessage.b == null) {
-            Bundle extras = remoteMessage.a;
-            b.f.a_2<String, String> data = new b.f.a_2<>();
+        if (remoteMessage.data == null) {
+            Bundle extras = remoteMessage.bundle;
+            ArrayMap<String, String> data = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -44,15 +45,15 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
             }
 
             // Storing the map on the message means it is built once and reused by later reads.
-            remoteMessage.b = data;
+            remoteMessage.data = data;
         }
 
-        Log.e("TAG", "onMessacvgcgeReceived: " + remoteMessage.b + "===" + remoteMessage.c() + "===");
+        Log.e("TAG", "onMessacvgcgeReceived: " + remoteMessage.data + "===" + remoteMessage.getNotification() + "===");
 
         // A data-only message has no notification part, and then the title and body stay null.
-        g0.n notification = remoteMessage.c();
-        String title = notification == null ? null : notification.a;
-        String body = notification == null ? null : notification.b;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String title = notification == null ? null : notification.getTitle();
+        String body = notification == null ? null : notification.getBody();
 
         Intent intent = new Intent(this, SplashActivity.class);
         // Activities above an existing SplashActivity in the task are finished.
@@ -63,27 +64,27 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
 
         Uri defaultSoundURL = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        m notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // From API 26 a notification must name a channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder = new m(this, "primary_notification_channel");
+            notificationBuilder = new NotificationCompat.Builder(this, "primary_notification_channel");
         } else {
-            notificationBuilder = new m(this);
+            notificationBuilder = new NotificationCompat.Builder(this);
         }
 
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e(title);
-        notificationBuilder.d(body);
-        notificationBuilder.c(true);
-        notificationBuilder.g(defaultSoundURL);
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundURL);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (notificationManager != null) {
             // Fixed id 0 means each new message replaces the previous notification instead of
             // adding another.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }
     }
 
@@ -91,7 +92,7 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
      * The new token is only logged here, not stored or sent anywhere.
      */
     @Override
-    public void h(String s) {
+    public void onNewToken(String s) {
         Log.e("TAG", "onNewToken:==>> " + s);
     }
 }
