@@ -4,14 +4,17 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -63,8 +66,7 @@ public class ProfileActivity extends ReviewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         UiUtils.dismissLoading();
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open on entry.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Log.e("TAG", "onCreateprofile: " + getIntent().getBooleanExtra("profile",false));
         dobView = (TextView) findViewById(R.id.et_dob);
         backButton = (ImageView) findViewById(R.id.toolbars);
@@ -111,7 +113,7 @@ public class ProfileActivity extends ReviewActivity {
             // Restores the saved picture from its stored URI string, or falls back to the
             // placeholder drawable when none is stored.
             if (PreferenceHelper.getPicture(ProfileActivity.this) != null) {
-                Log.println(7,"TAG--","====uri"+PreferenceHelper.getPicture(ProfileActivity.this));
+                Log.println(Log.ASSERT,"TAG--","====uri"+PreferenceHelper.getPicture(ProfileActivity.this));
                 Uri myUri = Uri.parse(PreferenceHelper.getPicture(ProfileActivity.this));
                 profileImage.setImageURI(myUri);
             }
@@ -205,19 +207,16 @@ public class ProfileActivity extends ReviewActivity {
         op.setStatusBarColor(getResources().getColor(R.color.app_background));
         op.setToolbarColor(getResources().getColor(R.color.app_background));
         op.setToolbarTitle("Crop Image");
-        // -1 is opaque white for the toolbar icons and title.
-        op.setToolbarWidgetColor(-1);
+        op.setToolbarWidgetColor(Color.WHITE);
         op.setToolbarCropDrawable(R.drawable.ic_check1);
         uCrop2.withOptions(op);
         uCrop2.start(this);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Intent intent = data;
-        super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, so cancelled or failed results for every request code are ignored.
-        if (resultCode == -1) {
-            String str = "TAG";
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled or failed results for every request code are ignored.
+        if (resultCode == RESULT_OK) {
             Bitmap bitmap;
             switch (requestCode) {
                 case 1:
@@ -240,18 +239,17 @@ public class ProfileActivity extends ReviewActivity {
                     }
                     break;
                 case 2:
-                    if (intent != null) {
+                    if (data != null) {
                         startCrop(data.getData());
 
 
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this, "Cancelled", 0).show();
+                        Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                // 69 is UCrop's crop request code. The cropped file URI is kept as a string and
+                // The cropped file URI is kept as a string and
                 // only persisted when Continue is pressed.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     Uri uri2 = UCrop.getOutput(data);
                     this.imageUri = String.valueOf(uri2);
                     try {
@@ -266,7 +264,7 @@ public class ProfileActivity extends ReviewActivity {
                     Glide.with(this).load(bitmap).into(profileImage);
 
 
-                    Log.e(str, "onActivityResult: " + bitmap + "===" + this.imageUri + "==" + uri2);
+                    Log.e("TAG", "onActivityResult: " + bitmap + "===" + this.imageUri + "==" + uri2);
                     break;
 
             }
@@ -351,16 +349,14 @@ public class ProfileActivity extends ReviewActivity {
      */
     private void showDobDialog() {
         Calendar ca = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-        this.year = ca.get(1);
-        this.month = ca.get(2);
-        this.day = ca.get(5);
+        this.year = ca.get(Calendar.YEAR);
+        this.month = ca.get(Calendar.MONTH);
+        this.day = ca.get(Calendar.DAY_OF_MONTH);
         showDialog(101);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar Up button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
@@ -369,7 +365,7 @@ public class ProfileActivity extends ReviewActivity {
     private void openPickImageDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.layout_pick_image_dialog, null);
-        builder.setView((View) dialogView);
+        builder.setView(dialogView);
         TextView txtPickImage = (TextView) dialogView.findViewById(R.id.txt_pick_image);
         TextView txtCamera = (TextView) dialogView.findViewById(R.id.txt_camera);
         TextView txtCancel = (TextView) dialogView.findViewById(R.id.backtohome);
@@ -377,10 +373,9 @@ public class ProfileActivity extends ReviewActivity {
         txtCamera.setOnClickListener(new ProfileCameraListener(this));
         txtCancel.setOnClickListener(new ProfileDismissListener(this));
         this.pickImageDialog = builder.create();
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
-        // shows. Gravity 17 centres the dialog.
-        this.pickImageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.pickImageDialog.getWindow().setGravity(17);
+        // A transparent window lets only the inflated layout's own background show.
+        this.pickImageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.pickImageDialog.getWindow().setGravity(Gravity.CENTER);
         this.pickImageDialog.show();
     }
 
