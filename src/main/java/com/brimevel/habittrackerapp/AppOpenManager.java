@@ -88,7 +88,7 @@ public class  AppOpenManager implements Application.ActivityLifecycleCallbacks, 
                     // A null factory throws NullPointerException, which the RemoteException
                     // handler below does not catch.
                     Objects.requireNonNull(clientFactory);
-                    xr remoteAd = (xr) new qq(clientFactory, application, adSize, appOpenTag, adapterCreator).d(application, false);
+                    xr remoteAd = new qq(clientFactory, application, adSize, appOpenTag, adapterCreator).d(application, false);
                     hq orientation = new hq(1);
                     // If no remote ad is created, no request is sent and neither callback runs.
                     if (remoteAd != null) {

@@ -330,7 +330,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             chart.getAxisRight().setEnabled(false);
             chart.getXAxis().setTextColor(getResources().getColor(R.color.black));
 
-            data.setValueTextColor(-1);
+            data.setValueTextColor(Color.WHITE);
             chart.setData(data);
         }
         chart.setFitBars(true);

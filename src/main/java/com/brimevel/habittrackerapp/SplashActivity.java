@@ -171,8 +171,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
                 adProvider = App.remoteConfig.getString("interstitial_splash");
-                // Priority 7 is Log.ASSERT.
-                Log.println(7, "TAG--", adProvider);
+                Log.println(Log.ASSERT, "TAG--", adProvider);
 
                 if (adProvider.equals("ADMOB")) {
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashAppOpenLoader(SplashActivity.this));
