@@ -18,9 +18,7 @@ import app.ads.HabitTimePickerListener;
 import app.ads2.ReviewActivity;
 import app.ads2.UiUtils;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Reminder screen. The picker listeners fill year through second, and the save menu item builds a
@@ -52,10 +50,7 @@ public class HabitActivity extends ReviewActivity  {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        Toolbar toolbar = UiUtils.mainToolbar;
-
         EditText noTimesToRepeat = (EditText) findViewById(R.id.txt_ntimes);
-        List<String> wordsList = new ArrayList<String>();
         Context context = getBaseContext();
 
         AlarmManager alarmManager = (AlarmManager)

@@ -91,11 +91,10 @@ public class HomeActivity extends ReviewActivity {
                 ads, new InterstitialHost() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
                         // Stored here so onBackPressed can reach it; null is the "nothing to show"
                         // marker.
-                        admobInterstitial = ad;
-                        ad.setFullScreenContentCallback(new HomeInterstitialAdCallback(this));
+                        admobInterstitial = interstitialAd;
+                        interstitialAd.setFullScreenContentCallback(new HomeInterstitialAdCallback(this));
                     }
 
                     @Override

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -531,7 +530,6 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         } else {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                Toolbar toolbar = UiUtils.activeToolbar;
                 alarm = (Alarm) bundle.getSerializable("keyalltasklist");
                 UiUtils.setupToolbar(NotificationActivity.this, alarm.getTitle());
 
@@ -943,7 +941,6 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 if (PreferenceHelper.getInter(NotificationActivity.this).equals("ADMOB")) {
                     intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                     Bundle bundle = new Bundle();
-                    Toolbar toolbar = UiUtils.activeToolbar;
                     bundle.putSerializable("keyalltasklist", alarm);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -951,7 +948,6 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
 
                     intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                     Bundle bundle = new Bundle();
-                    Toolbar toolbar = UiUtils.activeToolbar;
                     bundle.putSerializable("keyalltasklist", alarm);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -959,7 +955,6 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 } else {
                     intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                     Bundle bundle = new Bundle();
-                    Toolbar toolbar = UiUtils.activeToolbar;
                     bundle.putSerializable("keyalltasklist", alarm);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -967,7 +962,6 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             } else {
                 intent = new Intent(NotificationActivity.this, NotificationAddActivity.class);
                 Bundle bundle = new Bundle();
-                Toolbar toolbar = UiUtils.activeToolbar;
                 bundle.putSerializable("keyalltasklist", alarm);
                 intent.putExtras(bundle);
                 startActivity(intent);
