@@ -20,14 +20,14 @@ public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
-        activity.interstitialLoader = ad;
-        activity.interstitialLoader.setFullScreenContentCallback(new SplashFullScreenCallback(this));
-        activity.interstitialLoader.show(activity);
+        activity.admobInterstitial = ad;
+        activity.admobInterstitial.setFullScreenContentCallback(new SplashFullScreenCallback(this));
+        activity.admobInterstitial.show(activity);
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        activity.interstitialLoader = null;
+        activity.admobInterstitial = null;
         activity.launchAdsInMiddle();
     }
 }

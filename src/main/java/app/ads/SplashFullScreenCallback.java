@@ -18,7 +18,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        owner.activity.interstitialLoader = null;
+        owner.activity.admobInterstitial = null;
         owner.activity.launchAdsInMiddle();
     }
 
@@ -30,6 +30,6 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
-        owner.activity.interstitialLoader = null;
+        owner.activity.admobInterstitial = null;
     }
 }

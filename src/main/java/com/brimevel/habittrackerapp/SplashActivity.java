@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     public String forceTitle;
     public InterstitialAd interstitialAd;
     public String adProvider;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public AlertDialog updateDialog;
 
     @SuppressLint("ResourceType")

@@ -70,7 +70,7 @@ public class StartupTest extends HostTest {
         SplashActivity splash = start(SplashActivity.class);
         idle(1);
         assertNotNull(splash.interstitialAd);
-        assertNull(splash.interstitialLoader);
+        assertNull(splash.admobInterstitial);
         idle(2);
         assertEquals(".AdsInMiddleActivity", next(splash));
     }
