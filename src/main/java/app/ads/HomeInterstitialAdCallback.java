@@ -8,9 +8,9 @@ import com.brimevel.habittrackerapp.HomeActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
 public class HomeInterstitialAdCallback extends FullScreenContentCallback {
-    public final HomeActivity.InterstitialHost host;
+    public final HomeActivity.InterstitialLoadCallback host;
 
-    public HomeInterstitialAdCallback(HomeActivity.InterstitialHost host) {
+    public HomeInterstitialAdCallback(HomeActivity.InterstitialLoadCallback host) {
         this.host = host;
     }
 

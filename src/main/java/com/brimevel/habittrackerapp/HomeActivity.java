@@ -58,7 +58,7 @@ public class HomeActivity extends ReviewActivity {
     public static int fragmentIndex = 0;
 
     public Boolean backPressedOnce = false;
-    public ImageView fab;
+    public ImageView homeIcon;
     public LinearLayout taskTab, todayTaskTab, statsTab, profileTab, yesLayout, noLayout;
     public TextView todayTaskText,  taskText,  statusText,  profileText;
     public ImageView todayTaskIcon, statIcon,profileIcon, taskIcon;
@@ -88,7 +88,7 @@ public class HomeActivity extends ReviewActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest ads = new AdRequest(builder);
         com.google.android.gms.ads.interstitial.InterstitialAd.load(HomeActivity.this, pref,
-                ads, new InterstitialHost() {
+                ads, new InterstitialLoadCallback() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         // Stored here so onBackPressed can reach it; null is the "nothing to show"
@@ -113,7 +113,7 @@ public class HomeActivity extends ReviewActivity {
     /**
      * The AdMob load callback, which hands this activity to HomeInterstitialAdCallback.
      */
-    public class InterstitialHost extends InterstitialAdLoadCallback {
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final HomeActivity activity = HomeActivity.this;
     }
 
@@ -187,7 +187,7 @@ public class HomeActivity extends ReviewActivity {
         Log.e("hdbfsdhbjdfk", "onCreate: " + setalarm);
 
         popupReviewDialog();
-        fab = findViewById(R.id.fab);
+        homeIcon = findViewById(R.id.fab);
         taskTab = findViewById(R.id.f_task);
         todayTaskTab = findViewById(R.id.f_t_task);
         statsTab = findViewById(R.id.f_stats);
@@ -227,7 +227,7 @@ public class HomeActivity extends ReviewActivity {
         }
 
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        homeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 currentTag = "home";
@@ -303,17 +303,17 @@ public class HomeActivity extends ReviewActivity {
         switch (fragmentIndex) {
 
             case 0:
-                HomeFragment exploreFragment = new HomeFragment();
-                return exploreFragment;
+                HomeFragment homeFragment = new HomeFragment();
+                return homeFragment;
             case 1:
-                MyTaskFragment shotsFragment = new MyTaskFragment();
-                return shotsFragment;
+                MyTaskFragment myTaskFragment = new MyTaskFragment();
+                return myTaskFragment;
             case 2:
-                TodayTaskFragment collectionFragment = new TodayTaskFragment();
-                return collectionFragment;
+                TodayTaskFragment todayTaskFragment = new TodayTaskFragment();
+                return todayTaskFragment;
             case 3:
-                StatsFragment alarmFragment = new StatsFragment();
-                return alarmFragment;
+                StatsFragment statsFragment = new StatsFragment();
+                return statsFragment;
             case 4:
                 ProfileFragment profileFragment = new ProfileFragment();
                 return profileFragment;

@@ -83,7 +83,7 @@ public class HomeTest extends HostTest {
         assertNotNull(tab(home, home.profileTab, "profile"));
         TodayTaskFragment today = tab(home, home.todayTaskTab, "todaytask");
         MyTaskFragment myTask = tab(home, home.taskTab, "mytask");
-        assertNotNull(tab(home, home.fab, "home"));
+        assertNotNull(tab(home, home.homeIcon, "home"));
         // The clocks of the tabs left behind stop.
         TextView[] clocks = {first.timeText, ((StatsFragment) stats).timeView, today.timeView, myTask.timeText};
         for (TextView clock : clocks) {
