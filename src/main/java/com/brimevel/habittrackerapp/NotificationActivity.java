@@ -88,7 +88,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
 
     public boolean firstTime = true;
 
-    public Handler smHandler = new Handler();
+    public Handler stopwatchHandler = new Handler();
 
 
     public ArrayList<Time_date> mSavedData = new ArrayList<>();
@@ -104,7 +104,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     public int goalValue;
 
     public TextView tag2, tag1;
-    public RelativeLayout rel_1, rel_3;
+    public RelativeLayout rel_water, rel_food;
     public List<String> xDate = new ArrayList<>();
 
 
@@ -136,7 +136,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 // Each play starts a new session measured from uptimeMillis. Earlier sessions stay
                 // in accumulatedTime, so the display resumes instead of restarting at zero.
                 startTime = SystemClock.uptimeMillis();
-                smHandler.postDelayed(runnable, 0);
+                stopwatchHandler.postDelayed(runnable, 0);
                 // get_mlTime only becomes nonzero once timerCalculation has run on an earlier
                 // pause, and onPause clears it when it stores that row. Until then, each later
                 // pause overwrites the last row instead of appending one. A pause that lands on
@@ -155,7 +155,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 // Folds the finished session in before the tick stops. sessionElapsed holds the
                 // value from the last tick, not the exact moment of the click.
                 accumulatedTime += sessionElapsed;
-                smHandler.removeCallbacks(runnable);
+                stopwatchHandler.removeCallbacks(runnable);
 
                 // timerCalculation also sets get_mlTime and savedMinutes, which the next play and
                 // onPause read.
@@ -227,7 +227,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
 
             // A zero delay runs the tick again on the next pass of the main looper, so the display
             // updates continuously until removeCallbacks on bt_pause or in onDestroy.
-            smHandler.postDelayed(this, 0);
+            stopwatchHandler.postDelayed(this, 0);
 
         }
 
@@ -280,12 +280,12 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         chart.setDrawValueAboveBar(false);
         chart.setHighlightFullBarEnabled(false);
 
-        YAxis rightAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
 
         chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xDate));
         chart.getXAxis().setTextColor(getResources().getColor(R.color.white));
 
-        rightAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMinimum(0f);
 
         chart.getAxisRight().setEnabled(false);
 
@@ -320,12 +320,12 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            rightAxis.removeAllLimitLines();
-            rightAxis.setTypeface(Typeface.DEFAULT);
-            rightAxis.setGranularity(1);
-            rightAxis.setTextColor(Color.WHITE);
+            leftAxis.removeAllLimitLines();
+            leftAxis.setTypeface(Typeface.DEFAULT);
+            leftAxis.setGranularity(1);
+            leftAxis.setTextColor(Color.WHITE);
 
-            rightAxis.setDrawLabels(false);
+            leftAxis.setDrawLabels(false);
             chart.getAxisRight().setEnabled(false);
             chart.getXAxis().setTextColor(getResources().getColor(R.color.black));
 
@@ -428,8 +428,8 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     }
 
 
-    public Button mButton;
-    public Button mEdit;
+    public Button resetButton;
+    public Button startButton;
     public ProgressBar progressBar;
 
     /**
@@ -488,7 +488,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     @Override
     public void onDestroy() {
         // The stopwatch tick reposts itself until removed, so it ends with the screen.
-        smHandler.removeCallbacks(runnable);
+        stopwatchHandler.removeCallbacks(runnable);
         super.onDestroy();
     }
     public FrameLayout bannerAdFrame;
@@ -499,9 +499,9 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     public RelativeLayout ll_timer;
 
     ArrayList<Timer> timerDatas = new ArrayList<>();
-    public RelativeLayout rel_timer;
+    public RelativeLayout rel_chart;
 
-    public ImageView imgTimer;
+    public ImageView imgFamily;
 
     public TextView timer;
 
@@ -551,18 +551,18 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         mSavedData = db.getAllDAlarm(alarmId);
         mSavedDataTimer = db.getAllTimerAlarm(alarmId);
 
-        smHandler = new Handler();
+        stopwatchHandler = new Handler();
 
         tag2 = findViewById(R.id.text_tag2);
         tag1 = findViewById(R.id.text_tag1);
 
         chart = findViewById(R.id.idBarChart);
         tipsSleep = findViewById(R.id.txt_family);
-        imgTimer = findViewById(R.id.imgFamily);
+        imgFamily = findViewById(R.id.imgFamily);
         LinearLayout mDays = findViewById(R.id.linrepeat);
         mFamilyLayout = findViewById(R.id.rel_family);
-        rel_timer = findViewById(R.id.rel_chart);
-        rel_3 = findViewById(R.id.rel_food);
+        rel_chart = findViewById(R.id.rel_chart);
+        rel_food = findViewById(R.id.rel_food);
 
         ll_timer = findViewById(R.id.progress_relTimer);
         progress = findViewById(R.id.progress_timer);
@@ -573,7 +573,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         playImage = findViewById(R.id.bt_play);
         pauseImage = findViewById(R.id.bt_pause);
 
-        rel_1 = findViewById(R.id.progress_rel);
+        rel_water = findViewById(R.id.progress_rel);
         TextView mDate = findViewById(R.id.txt_date);
         TextView mTime = findViewById(R.id.set_time);
         TextView setGoal = findViewById(R.id.edt_repeat);
@@ -592,8 +592,8 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         rel_500ml = findViewById(R.id.rel_500ml);
         TextView mTimerValue = findViewById(R.id.timerValue);
 
-        mButton = findViewById(R.id.resetButton);
-        mEdit = findViewById(R.id.startButton);
+        resetButton = findViewById(R.id.resetButton);
+        startButton = findViewById(R.id.startButton);
         RelativeLayout relTimer = findViewById(R.id.relTimer);
         RelativeLayout relWater = findViewById(R.id.relWater);
         glasstext = findViewById(R.id.pro_glass);
@@ -610,11 +610,11 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         // their layout defaults.
         if (alarm.getTitle().equals("Drink Water")) {
 
-            rel_1.setVisibility(View.VISIBLE);
+            rel_water.setVisibility(View.VISIBLE);
             ll_timer.setVisibility(View.GONE);
-            rel_timer.setVisibility(View.VISIBLE);
+            rel_chart.setVisibility(View.VISIBLE);
             mFamilyLayout.setVisibility(View.GONE);
-            rel_3.setVisibility(View.GONE);
+            rel_food.setVisibility(View.GONE);
             tag1.setText("Goal");
             tag2.setText("Completed");
 
@@ -622,41 +622,41 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 alarm.getTitle().equals("Meditation") || alarm.getTitle().equals("Read Book") ||
                 alarm.getTitle().equals("Wake-up Early") || alarm.getTitle().equals("Play Games")) {
 
-            rel_1.setVisibility(View.GONE);
+            rel_water.setVisibility(View.GONE);
             ll_timer.setVisibility(View.VISIBLE);
-            rel_timer.setVisibility(View.VISIBLE);
+            rel_chart.setVisibility(View.VISIBLE);
             mFamilyLayout.setVisibility(View.GONE);
-            rel_3.setVisibility(View.GONE);
+            rel_food.setVisibility(View.GONE);
             tag1.setText("Minute");
             tag2.setText("Seconds");
 
         } else if (alarm.getTitle().equals("Healthy Meal")) {
 
-            rel_1.setVisibility(View.GONE);
-            rel_timer.setVisibility(View.GONE);
+            rel_water.setVisibility(View.GONE);
+            rel_chart.setVisibility(View.GONE);
             mFamilyLayout.setVisibility(View.GONE);
-            rel_3.setVisibility(View.VISIBLE);
+            rel_food.setVisibility(View.VISIBLE);
         } else if (alarm.getTitle().equals("Good Sleep")) {
 
-            rel_1.setVisibility(View.GONE);
-            rel_timer.setVisibility(View.GONE);
-            rel_3.setVisibility(View.GONE);
+            rel_water.setVisibility(View.GONE);
+            rel_chart.setVisibility(View.GONE);
+            rel_food.setVisibility(View.GONE);
             mFamilyLayout.setVisibility(View.VISIBLE);
-            imgTimer.setImageDrawable(getResources().getDrawable(R.drawable.ic_better_sleep_img));
+            imgFamily.setImageDrawable(getResources().getDrawable(R.drawable.ic_better_sleep_img));
             tipsSleep.setText("TIPS FOR BETTER SLEEP");
         } else if (alarm.getTitle().equals("Family Time")) {
 
-            rel_1.setVisibility(View.GONE);
-            rel_timer.setVisibility(View.GONE);
-            rel_3.setVisibility(View.GONE);
+            rel_water.setVisibility(View.GONE);
+            rel_chart.setVisibility(View.GONE);
+            rel_food.setVisibility(View.GONE);
             mFamilyLayout.setVisibility(View.VISIBLE);
 
         } else if (alarm.getTitle().equals("Listen Music")) {
 
-            rel_1.setVisibility(View.GONE);
-            rel_timer.setVisibility(View.VISIBLE);
+            rel_water.setVisibility(View.GONE);
+            rel_chart.setVisibility(View.VISIBLE);
             mFamilyLayout.setVisibility(View.GONE);
-            rel_3.setVisibility(View.GONE);
+            rel_food.setVisibility(View.GONE);
 
         }
 
@@ -738,8 +738,8 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             LinearLayoutManager mLayoutMant = new LinearLayoutManager(this);
             TimerHistory.setLayoutManager(mLayoutMant);
             TimerHistory.setAdapter(timerAdapter);
-            mButton.setOnClickListener(this);
-            mEdit.setOnClickListener(this);
+            resetButton.setOnClickListener(this);
+            startButton.setOnClickListener(this);
             rel_50ml.setOnClickListener(this);
             rel_150ml.setOnClickListener(this);
             rel_250ml.setOnClickListener(this);

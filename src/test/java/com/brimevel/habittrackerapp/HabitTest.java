@@ -133,7 +133,7 @@ public class HabitTest extends HostTest {
         ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class,
                 with(new Intent(app, NotificationActivity.class), alarm)).setup();
         NotificationActivity water = controller.get();
-        assertEquals(View.VISIBLE, water.rel_1.getVisibility());
+        assertEquals(View.VISIBLE, water.rel_water.getVisibility());
         assertEquals(View.GONE, water.ll_timer.getVisibility());
         water.rel_250ml.performClick();
         assertEquals("1750", water.mRemainingText.getText().toString());
@@ -209,7 +209,7 @@ public class HabitTest extends HostTest {
         assertEquals("15", db.getAlarm(id).getmCompleted());
         // Paused again and left with the stopwatch running: the session is stored once, the tick stops.
         controller.resume().pause().stop().destroy();
-        assertFalse(timer.smHandler.hasCallbacks(timer.runnable));
+        assertFalse(timer.stopwatchHandler.hasCallbacks(timer.runnable));
         NotificationActivity again = start(NotificationActivity.class, new Intent(app, NotificationActivity.class).putExtra("alarm_id", id));
         assertEquals(Arrays.asList("1:15"), texts(again.TimerHistory, R.id.text_ml));
 
@@ -220,7 +220,7 @@ public class HabitTest extends HostTest {
         assertTrue(Robolectric.buildActivity(NotificationActivity.class).create().get().isFinishing());
 
         NotificationActivity meal = start(NotificationActivity.class, with(new Intent(app, NotificationActivity.class), alarm("Healthy Meal", today(), 9, 1, "1")));
-        assertEquals(View.VISIBLE, meal.rel_3.getVisibility());
+        assertEquals(View.VISIBLE, meal.rel_food.getVisibility());
         NotificationActivity sleep = start(NotificationActivity.class, with(new Intent(app, NotificationActivity.class), alarm("Good Sleep", today(), 9, 1, "1")));
         assertEquals(View.VISIBLE, sleep.mFamilyLayout.getVisibility());
         assertEquals("TIPS FOR BETTER SLEEP", sleep.tipsSleep.getText().toString());
