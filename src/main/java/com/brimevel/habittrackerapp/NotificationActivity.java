@@ -71,7 +71,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     public ImageView pauseImage, playImage;
     public long startTime = 0L;
     private long timeSwapBuff = 0L;
-    public int Seconds, Minutes, MilliSeconds, hour, get_mlTime;
+    public int Seconds, Minutes, MilliSeconds, hour, savedSeconds;
     public int savedMinutes;
     public long accumulatedTime = 0L;
 
@@ -93,7 +93,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
 
     public ArrayList<Time_date> mSavedData = new ArrayList<>();
     public ArrayList<Timer> mSavedDataTimer = new ArrayList<>();
-    public ArrayList<Time_date> mSavedDataAlarms = new ArrayList<>();
+    public ArrayList<Time_date> mSavedDataStats = new ArrayList<>();
     ArrayList<Time_date> mSavedDataTime = new ArrayList<>();
     public int percent, saveRemain;
     public boolean update;
@@ -137,16 +137,16 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 // in accumulatedTime, so the display resumes instead of restarting at zero.
                 startTime = SystemClock.uptimeMillis();
                 stopwatchHandler.postDelayed(runnable, 0);
-                // get_mlTime only becomes nonzero once timerCalculation has run on an earlier
+                // savedSeconds only becomes nonzero once timerCalculation has run on an earlier
                 // pause, and onPause clears it when it stores that row. Until then, each later
                 // pause overwrites the last row instead of appending one. A pause that lands on
-                // exactly 0 seconds leaves get_mlTime at 0, and the next pause appends.
-                if (get_mlTime>0){
+                // exactly 0 seconds leaves savedSeconds at 0, and the next pause appends.
+                if (savedSeconds>0){
                     update = true;
                 }else {
                     update = false;
                 }
-                Log.e(TAG, "run:dfhxdjkvnx " + get_mlTime);
+                Log.e(TAG, "run:dfhxdjkvnx " + savedSeconds);
                 break;
             case R.id.bt_pause:
                 playImage.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                 accumulatedTime += sessionElapsed;
                 stopwatchHandler.removeCallbacks(runnable);
 
-                // timerCalculation also sets get_mlTime and savedMinutes, which the next play and
+                // timerCalculation also sets savedSeconds and savedMinutes, which the next play and
                 // onPause read.
                 Timer timer = timerCalculation(timerValue, goalValue, todaysIntake);
                 if (update) {
@@ -168,7 +168,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                     timerData.add(timer);
                 }
 
-                Log.e(TAG, "timerCalculathttt: " + get_mlTime);
+                Log.e(TAG, "timerCalculathttt: " + savedSeconds);
                 timerAdapter.notifyDataSetChanged();
                 Calendar calendar = Calendar.getInstance();
                 // The x axis gets a single label: today's date.
@@ -244,9 +244,9 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             int getpercent = mSavedData.get((mSavedData.size() - 1)).getPercent();
 
             String title = alarm.getTitle();
-            mSavedDataAlarms = db.getAllSAlarm(alarmId);
+            mSavedDataStats = db.getAllSAlarm(alarmId);
 
-            if (mSavedDataAlarms.size() == 0) {
+            if (mSavedDataStats.size() == 0) {
                 db.addStatsAlarm(new Time_date(alarmId, title, alarm.getDate(), getpercent));
             } else {
                 db.updateSAlarm(alarmId, getpercent, title);
@@ -464,10 +464,10 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
             timerText = timerValue;
         }
         // A timer row is stored only once a pause has recorded a nonzero seconds value, and only
-        // once: clearing get_mlTime keeps a later pause of the screen from storing it again.
-        if (get_mlTime>0) {
-            db.addTimerAlarm(new Timer(alarmId,alarm.getTitle(), String.valueOf(savedMinutes),String.valueOf(get_mlTime), timerValue));
-            get_mlTime = 0;
+        // once: clearing savedSeconds keeps a later pause of the screen from storing it again.
+        if (savedSeconds>0) {
+            db.addTimerAlarm(new Timer(alarmId,alarm.getTitle(), String.valueOf(savedMinutes),String.valueOf(savedSeconds), timerValue));
+            savedSeconds = 0;
         }
 
 
@@ -882,13 +882,13 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
     /**
      * goal receives the current Minutes and intake the current Seconds. Example: at 02:15 this
      * builds a Timer with "2", "15" and the formatted string, and it leaves savedMinutes 2 and
-     * get_mlTime 15.
+     * savedSeconds 15.
      */
-    Timer timerCalculation(String timmmer, int goal, int intake) {
-        get_mlTime = intake;
+    Timer timerCalculation(String timerText, int goal, int intake) {
+        savedSeconds = intake;
         savedMinutes = goal;
         Log.e(TAG, "timerCalculation: " + mSavedDataTimer.size());
-        Timer timer = new Timer(String.valueOf(savedMinutes), String.valueOf(get_mlTime), timmmer);
+        Timer timer = new Timer(String.valueOf(savedMinutes), String.valueOf(savedSeconds), timerText);
         return timer;
     }
 
