@@ -223,7 +223,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * the requested one.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
     }
  // Add new Alarm = function
 
@@ -455,8 +455,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectAlarm, null);
         if (cursor.moveToFirst()) {
             do {
-                String scontent = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
-                String ttitle = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
+                String strContent = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
                 String mt_date = cursor.getString(cursor.getColumnIndex(ALARM_DATE));
                 String mt_time = cursor.getString(cursor.getColumnIndex(ALARM_TIME));
                 String st_time = cursor.getString(cursor.getColumnIndex(ALARM_TTIME));
@@ -495,7 +495,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String strCompleted = cursor.getString(cursor.getColumnIndex(ALARM_TOTAL_PRO));
                 String strTimer = cursor.getString(cursor.getColumnIndex(ALARM_TIMER));
 
-                alarm = new Alarm(a_id, scontent, ttitle, mt_date, mt_time, st_time,
+                alarm = new Alarm(a_id, strTitle, strContent, mt_date, mt_time, st_time,
                         strNoEndDate, intEndAfter, strEndBy, intPatternDuration,
                         intEveryDay, intMonFri,
                         intEveryWeek, intMon, intTue, intWed, intThu, intFri, intSat, intSun,
@@ -522,8 +522,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 int sid = cursor.getInt(cursor.getColumnIndex(ALARM_ID));
-                String scontent = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
-                String ttitle = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
+                String strContent = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
                 String mt_date = cursor.getString(cursor.getColumnIndex(ALARM_DATE));
                 String mt_time = cursor.getString(cursor.getColumnIndex(ALARM_TIME));
                 String st_time = cursor.getString(cursor.getColumnIndex(ALARM_TTIME));
@@ -562,7 +562,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String strCompleted = cursor.getString(cursor.getColumnIndex(ALARM_TOTAL_PRO));
                 String strTimer = cursor.getString(cursor.getColumnIndex(ALARM_TIMER));
 
-                list.add(new Alarm(sid, scontent, ttitle, mt_date, mt_time, st_time,
+                list.add(new Alarm(sid, strTitle, strContent, mt_date, mt_time, st_time,
                         strNoEndDate, intEndAfter, strEndBy, intPatternDuration,
                         intEveryDay, intMonFri,
                         intEveryWeek, intMon, intTue, intWed, intThu, intFri, intSat, intSun,
@@ -588,8 +588,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 int sid = cursor.getInt(cursor.getColumnIndex(ALARM_ID));
-                String scontent = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
-                String ttitle = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
+                String strContent = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
                 String smt_date = cursor.getString(cursor.getColumnIndex(ALARM_DATE));
                 String mt_time = cursor.getString(cursor.getColumnIndex(ALARM_TIME));
                 String st_time = cursor.getString(cursor.getColumnIndex(ALARM_TTIME));
@@ -628,7 +628,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String strCompleted = cursor.getString(cursor.getColumnIndex(ALARM_TOTAL_PRO));
                 String strTimer = cursor.getString(cursor.getColumnIndex(ALARM_TIMER));
 
-                list.add(new Alarm(sid, scontent, ttitle, smt_date, mt_time, st_time,
+                list.add(new Alarm(sid, strTitle, strContent, smt_date, mt_time, st_time,
                         strNoEndDate, intEndAfter, strEndBy, intPatternDuration,
                         intEveryDay, intMonFri,
                         intEveryWeek, intMon, intTue, intWed, intThu, intFri, intSat, intSun,
@@ -654,8 +654,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 int sid = cursor.getInt(cursor.getColumnIndex(ALARM_ID));
-                String scontent = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
-                String ttitle = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
+                String strContent = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
                 String smt_date = cursor.getString(cursor.getColumnIndex(ALARM_DATE));
                 String mt_time = cursor.getString(cursor.getColumnIndex(ALARM_TIME));
                 String st_time = cursor.getString(cursor.getColumnIndex(ALARM_TTIME));
@@ -694,7 +694,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String strCompleted = cursor.getString(cursor.getColumnIndex(ALARM_TOTAL_PRO));
                 String strTimer = cursor.getString(cursor.getColumnIndex(ALARM_TIMER));
 
-                list.add(new Alarm(sid, scontent, ttitle, smt_date, mt_time, st_time,
+                list.add(new Alarm(sid, strTitle, strContent, smt_date, mt_time, st_time,
                         strNoEndDate, intEndAfter, strEndBy, intPatternDuration,
                         intEveryDay, intMonFri,
                         intEveryWeek, intMon, intTue, intWed, intThu, intFri, intSat, intSun,
@@ -721,8 +721,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 int sid = cursor.getInt(cursor.getColumnIndex(ALARM_ID));
-                String scontent = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
-                String ttitle = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_TITLE));
+                String strContent = cursor.getString(cursor.getColumnIndex(ALARM_DESCRIPTION));
                 String smt_date = cursor.getString(cursor.getColumnIndex(ALARM_DATE));
                 String mt_time = cursor.getString(cursor.getColumnIndex(ALARM_TIME));
                 String st_time = cursor.getString(cursor.getColumnIndex(ALARM_TTIME));
@@ -761,7 +761,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String strCompleted = cursor.getString(cursor.getColumnIndex(ALARM_TOTAL_PRO));
                 String strTimer = cursor.getString(cursor.getColumnIndex(ALARM_TIMER));
 
-                list.add(new Alarm(sid, scontent, ttitle, smt_date, mt_time, st_time,
+                list.add(new Alarm(sid, strTitle, strContent, smt_date, mt_time, st_time,
                         strNoEndDate, intEndAfter, strEndBy, intPatternDuration,
                         intEveryDay, intMonFri,
                         intEveryWeek, intMon, intTue, intWed, intThu, intFri, intSat, intSun,
@@ -815,12 +815,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 int sid = cursor.getInt(cursor.getColumnIndex(ALARM_STATS_PID));
-                int intT_total = cursor.getInt(cursor.getColumnIndex(ALARM_SPERCENT));
+                int intPercent = cursor.getInt(cursor.getColumnIndex(ALARM_SPERCENT));
                 int intT_alarm_id = cursor.getInt(cursor.getColumnIndex(ALARM_STATS_FID));
-                String strTime = cursor.getString(cursor.getColumnIndex(ALARM_STITLE));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_STITLE));
                 String strDate = cursor.getString(cursor.getColumnIndex(ALARM_SDATE));
 
-                list.add(new Time_date(sid, intT_alarm_id, strTime, strDate, intT_total));
+                list.add(new Time_date(sid, intT_alarm_id, strTitle, strDate, intPercent));
             } while (cursor.moveToNext());
         }
         db.close();
@@ -837,11 +837,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 int sid = cursor.getInt(cursor.getColumnIndex(ALARM_STATS_PID));
-                int intT_total = cursor.getInt(cursor.getColumnIndex(ALARM_SPERCENT));
+                int intPercent = cursor.getInt(cursor.getColumnIndex(ALARM_SPERCENT));
                 int intT_alarm_id = cursor.getInt(cursor.getColumnIndex(ALARM_STATS_FID));
-                String strTime = cursor.getString(cursor.getColumnIndex(ALARM_STITLE));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_STITLE));
                 String strDate = cursor.getString(cursor.getColumnIndex(ALARM_SDATE));
-                list.add(new Time_date(sid, intT_alarm_id, strTime, strDate, intT_total));
+                list.add(new Time_date(sid, intT_alarm_id, strTitle, strDate, intPercent));
             } while (cursor.moveToNext());
         }
         db.close();
@@ -904,11 +904,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Time_date timeDate = null;
         if (cursor.moveToFirst()) {
             do {
-                int intT_total = cursor.getInt(cursor.getColumnIndex(ALARM_SPERCENT));
+                int intPercent = cursor.getInt(cursor.getColumnIndex(ALARM_SPERCENT));
                 int intT_alarm_id = cursor.getInt(cursor.getColumnIndex(ALARM_STATS_FID));
-                String strTime = cursor.getString(cursor.getColumnIndex(ALARM_STITLE));
+                String strTitle = cursor.getString(cursor.getColumnIndex(ALARM_STITLE));
                 String strDate = cursor.getString(cursor.getColumnIndex(ALARM_SDATE));
-                timeDate = new Time_date(intT_alarm_id, strTime, strDate, intT_total);
+                timeDate = new Time_date(intT_alarm_id, strTitle, strDate, intPercent);
             } while (cursor.moveToNext());
         }
         db.close();
