@@ -12,7 +12,7 @@ import app.ads2.AdManager;
 import app.ads.FbAdLoader;
 
 /**
- * Chooses the body detail banner from the "banner" config tag, stored in genderValue. "FB" shows
+ * Chooses the body detail banner from the "banner" config tag, stored in adType. "FB" shows
  * bannerContainer; every other value shows the adaptive banner.
  */
 public class BodyDetailBannerListener implements OnCompleteListener<Boolean> {
@@ -27,9 +27,9 @@ public class BodyDetailBannerListener implements OnCompleteListener<Boolean> {
      */
     @Override
     public void onComplete(Task<Boolean> task) {
-        activity.genderValue = App.remoteConfig.getString("banner");
-        Log.println(Log.ASSERT, "TAG--", activity.genderValue);
-        if (activity.genderValue.equals("ADMOB")) {
+        activity.adType = App.remoteConfig.getString("banner");
+        Log.println(Log.ASSERT, "TAG--", activity.adType);
+        if (activity.adType.equals("ADMOB")) {
             activity.bannerAdmob.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
             // Posted so loading starts after this callback, once bannerAdmob is visible and can be
@@ -41,7 +41,7 @@ public class BodyDetailBannerListener implements OnCompleteListener<Boolean> {
                         activity.bannerAdmob, App.readPreference("banner"));
                 }
             });
-        } else if (activity.genderValue.equals("FB")) {
+        } else if (activity.adType.equals("FB")) {
             activity.bannerAdmob.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
             FbAdLoader.loadBanner(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));

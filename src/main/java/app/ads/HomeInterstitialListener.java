@@ -22,12 +22,12 @@ public class HomeInterstitialListener implements OnCompleteListener<Boolean> {
 
     @Override
     public void onComplete(Task<Boolean> task) {
-        activity.pendingTag = App.remoteConfig.getString("interstitial");
+        activity.adType = App.remoteConfig.getString("interstitial");
         // Stores the tag through PreferenceHelper before either load starts, whatever its value.
-        PreferenceHelper.setInter(activity, activity.pendingTag);
-        Log.println(Log.ASSERT, "TAG--", activity.pendingTag);
+        PreferenceHelper.setInter(activity, activity.adType);
+        Log.println(Log.ASSERT, "TAG--", activity.adType);
         // Anything other than "FB" falls back to AdMob
-        if (activity.pendingTag.equals("ADMOB") || !activity.pendingTag.equals("FB")) {
+        if (activity.adType.equals("ADMOB") || !activity.adType.equals("FB")) {
             activity.loadAdmobInterstitial(App.readPreference("interstitial"));
         } else {
             activity.loadFacebookInterstitial(activity, App.readPreference("fb_interstitial"));

@@ -28,13 +28,13 @@ public class HomeNativeExitListener implements OnCompleteListener<Boolean> {
      */
     @Override
     public void onComplete(Task<Boolean> task) {
-        activity.pendingTag = App.remoteConfig.getString("native_exit");
-        Log.e("TAG", "ongfthjftrComplete: " + App.readPreference("banner_300x250_home") + "===" + activity.pendingTag);
-        if (activity.pendingTag.equals("ADMOB")) {
+        activity.adType = App.remoteConfig.getString("native_exit");
+        Log.e("TAG", "ongfthjftrComplete: " + App.readPreference("banner_300x250_home") + "===" + activity.adType);
+        if (activity.adType.equals("ADMOB")) {
             activity.fbNativeCard.setVisibility(View.GONE);
             activity.admobNativeCard.setVisibility(View.VISIBLE);
             AdManager.loadNativeAd(activity, activity.admobNativeCard, activity.placeholderText, App.readPreference("native_exit"));
-        } else if (activity.pendingTag.equals("FB")) {
+        } else if (activity.adType.equals("FB")) {
             activity.fbNativeCard.setVisibility(View.VISIBLE);
             activity.admobNativeCard.setVisibility(View.GONE);
             FbAdLoader.loadNativeAd(activity, activity.nativeAdContainer, activity.placeholderText, App.readPreference("fb_native_exit"));

@@ -27,9 +27,9 @@ public class NotificationBannerListener implements OnCompleteListener<Boolean> {
      */
     @Override
     public void onComplete(Task<Boolean> task) {
-        activity.extraText = App.remoteConfig.getString("banner");
-        Log.println(Log.ASSERT, "TAG--", activity.extraText);
-        if (activity.extraText.equals("ADMOB")) {
+        activity.adType = App.remoteConfig.getString("banner");
+        Log.println(Log.ASSERT, "TAG--", activity.adType);
+        if (activity.adType.equals("ADMOB")) {
             activity.bannerAdFrame.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
             // Posted so loading starts after this callback, once bannerAdFrame is visible and can
@@ -40,7 +40,7 @@ public class NotificationBannerListener implements OnCompleteListener<Boolean> {
                     AdManager.loadAdaptiveBanner(activity, activity.placeholderText, activity.bannerAdFrame, App.readPreference("banner"));
                 }
             });
-        } else if (activity.extraText.equals("FB")) {
+        } else if (activity.adType.equals("FB")) {
             activity.bannerAdFrame.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
             FbAdLoader.loadBanner(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));

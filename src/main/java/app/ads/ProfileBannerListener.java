@@ -12,7 +12,7 @@ import app.ads2.AdManager;
 import app.ads.FbAdLoader;
 
 /**
- * Chooses the profile banner from the "banner" config tag, stored in pendingValue. "FB" shows
+ * Chooses the profile banner from the "banner" config tag, stored in adType. "FB" shows
  * bannerContainer; every other value shows the adaptive banner.
  */
 public class ProfileBannerListener implements OnCompleteListener<Boolean> {
@@ -27,9 +27,9 @@ public class ProfileBannerListener implements OnCompleteListener<Boolean> {
      */
     @Override
     public void onComplete(Task<Boolean> task) {
-        activity.pendingValue = App.remoteConfig.getString("banner");
-        Log.println(Log.ASSERT, "TAG--", activity.pendingValue);
-        if (activity.pendingValue.equals("ADMOB")) {
+        activity.adType = App.remoteConfig.getString("banner");
+        Log.println(Log.ASSERT, "TAG--", activity.adType);
+        if (activity.adType.equals("ADMOB")) {
             activity.admobBanner.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
             // Posted so loading starts after this callback, once admobBanner is visible and can be
@@ -41,7 +41,7 @@ public class ProfileBannerListener implements OnCompleteListener<Boolean> {
                         activity.admobBanner, App.readPreference("banner"));
                 }
             });
-        } else if (activity.pendingValue.equals("FB")) {
+        } else if (activity.adType.equals("FB")) {
             activity.admobBanner.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
             FbAdLoader.loadBanner(activity, activity.placeholderText, activity.bannerContainer, App.readPreference("fb_banner"));

@@ -30,12 +30,12 @@ public class SettingAdListener implements OnCompleteListener<Boolean> {
     @Override
     public void onComplete(@NonNull Task<Boolean> task) {
         // Determine which ad type to show from Remote Config
-        activity.label = App.remoteConfig.getString("square_ads");
-        Log.e("TAG", "ongfthjftrComplete: " + App.readPreference("banner_300x250_home") + "===" + activity.label );
+        activity.adType = App.remoteConfig.getString("square_ads");
+        Log.e("TAG", "ongfthjftrComplete: " + App.readPreference("banner_300x250_home") + "===" + activity.adType );
 
         // Matching is exact and case-sensitive. Each branch hides the other three containers so
         // only one slot is ever visible.
-        if (activity.label.equals("ADMOB_BANNER_300X250")) {
+        if (activity.adType.equals("ADMOB_BANNER_300X250")) {
             activity.fbNativeCard.setVisibility(View.GONE);
             activity.admobNativeCard.setVisibility(View.GONE);
             activity.admobBannerContainer.setVisibility(View.VISIBLE);
@@ -50,14 +50,14 @@ public class SettingAdListener implements OnCompleteListener<Boolean> {
                 }
             });
         }
-        else if (activity.label .equals("ADMOB_NATIVE")) {
+        else if (activity.adType .equals("ADMOB_NATIVE")) {
             activity.fbNativeCard.setVisibility(View.GONE);
             activity.admobNativeCard.setVisibility(View.VISIBLE);
             activity.admobBannerContainer.setVisibility(View.GONE);
             activity.fbBannerContainer.setVisibility(View.GONE);
             AdManager.loadNativeAd(activity,activity.admobNativeCard,activity.placeholderText,App.readPreference("native_ads"));
         }
-        else if (activity.label .equals("FB_BANNER_300X250")) {
+        else if (activity.adType .equals("FB_BANNER_300X250")) {
             activity.fbNativeCard.setVisibility(View.GONE);
             activity.admobNativeCard.setVisibility(View.GONE);
             activity.admobBannerContainer.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class SettingAdListener implements OnCompleteListener<Boolean> {
             );
 
         }
-        else if (activity.label .equals("FB_NATIVE")) {
+        else if (activity.adType .equals("FB_NATIVE")) {
             activity.fbNativeCard.setVisibility(View.VISIBLE);
             activity.admobNativeCard.setVisibility(View.GONE);
             activity.admobBannerContainer.setVisibility(View.GONE);

@@ -28,12 +28,12 @@ public class SleepAdListener implements OnCompleteListener<Boolean> {
     @Override
     public void onComplete(@NonNull Task<Boolean> task) {
         // Determine banner type from Remote Config
-        activity.label = App.remoteConfig.getString("banner");
+        activity.adType = App.remoteConfig.getString("banner");
         FirebaseRemoteConfig config = App.remoteConfig;
-        Log.println(Log.ASSERT, "TAG--", activity.label );
+        Log.println(Log.ASSERT, "TAG--", activity.adType );
 
         // Each branch makes exactly one of the two banner containers visible.
-        if (activity.label .equals("ADMOB")) {
+        if (activity.adType .equals("ADMOB")) {
             activity.bannerAdmob.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
 
@@ -47,7 +47,7 @@ public class SleepAdListener implements OnCompleteListener<Boolean> {
             });
 
         }
-        else if (activity.label .equals("FB")) {
+        else if (activity.adType .equals("FB")) {
             activity.bannerAdmob.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
 

@@ -28,9 +28,9 @@ public class StatisticBannerListener implements OnCompleteListener<Boolean> {
      */
     @Override
     public void onComplete(Task<Boolean> task) {
-        activity.extraText = App.remoteConfig.getString("banner");
-        Log.println(Log.ASSERT, "TAG--", activity.extraText);
-        if (activity.extraText.equals("ADMOB")) {
+        activity.adType = App.remoteConfig.getString("banner");
+        Log.println(Log.ASSERT, "TAG--", activity.adType);
+        if (activity.adType.equals("ADMOB")) {
             activity.bannerAdmob.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
             // Posted so the adaptive banner loads after this callback, when the newly visible
@@ -42,7 +42,7 @@ public class StatisticBannerListener implements OnCompleteListener<Boolean> {
                         activity.bannerAdmob, App.readPreference("banner"));
                 }
             });
-        } else if (activity.extraText.equals("FB")) {
+        } else if (activity.adType.equals("FB")) {
             activity.bannerAdmob.setVisibility(View.GONE);
             activity.bannerContainer.setVisibility(View.VISIBLE);
             FbAdLoader.loadBanner(activity, activity.placeholderView, activity.bannerContainer,

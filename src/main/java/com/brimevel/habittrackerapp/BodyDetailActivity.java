@@ -30,7 +30,7 @@ public class BodyDetailActivity extends ReviewActivity {
     public EditText weightEdit, heightEdit;
     public Spinner genderSpinner;
     public ImageView toolbarIcon;
-    public String genderValue;
+    public String adType;
     public float weightValue, heightValue;
     public LinearLayout bannerContainer;
     public FrameLayout bannerAdmob;

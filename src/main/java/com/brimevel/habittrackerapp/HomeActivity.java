@@ -76,7 +76,7 @@ public class HomeActivity extends ReviewActivity {
     // Load errors left to retry, shared by both ad loaders.
     public int retryCount = 1;
 
-    public String pendingTag;
+    public String adType;
 
 
     /**

@@ -492,7 +492,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
         super.onDestroy();
     }
     public FrameLayout bannerAdFrame;
-    public String extraText;
+    public String adType;
 
     public RelativeLayout mFamilyLayout;
     public TextView tipsSleep;

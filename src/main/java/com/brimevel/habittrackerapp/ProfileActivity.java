@@ -56,7 +56,7 @@ public class ProfileActivity extends ReviewActivity {
     public String dateOfBirth = null;
     public int year, month, day;
     public String fullName;
-    public String pendingValue;
+    public String adType;
     public String imageUri;
     public static final int NO_FLAG = 0;
 

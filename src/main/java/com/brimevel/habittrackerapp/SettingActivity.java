@@ -46,7 +46,7 @@ public class SettingActivity extends ReviewActivity {
     public RelativeLayout rateUsLayout,privacyPolicyLayout,shareUsLayout,moreAppLayout,feedbackLayout;
     public AlertDialog updateDialog;
     public TextView versionText,placeholderText;
-    public String label, versionName;
+    public String adType, versionName;
     public CardView fbNativeCard,admobNativeCard;
     public FrameLayout admobBannerContainer,commonFrame;
     public LinearLayout fbBannerContainer;

@@ -28,7 +28,7 @@ public class SleepTrackActivity extends ReviewActivity {
     public TextView cont, placeholderText;
     public EditText wakeHr, wakeMin, sleepHr, sleepMin;
     public int wakeHour, wakeMinute, sleepHour, sleepMinute;
-    public String label;
+    public String adType;
     public ImageView toolbars;
     public LinearLayout bannerContainer;
     public FrameLayout bannerAdmob;

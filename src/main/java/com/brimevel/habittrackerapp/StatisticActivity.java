@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public class StatisticActivity extends ReviewActivity {
 
-    public String title, extraText;
+    public String title, adType;
     public LinearLayout entriesLayout, bannerContainer;
     public FrameLayout bannerAdmob;
     public TextView emptyText, placeholderView;

@@ -89,7 +89,7 @@ public class ServicesTest extends HostTest {
             SleepTrackActivity sleep = start(SleepTrackActivity.class);
             idle(1);
             boolean fb = value.equals("FB");
-            assertEquals(value, sleep.label);
+            assertEquals(value, sleep.adType);
             assertEquals(fb ? View.GONE : View.VISIBLE, sleep.bannerAdmob.getVisibility());
             assertEquals(fb ? View.VISIBLE : View.GONE, sleep.bannerContainer.getVisibility());
             assertEquals(1, (fb ? sleep.bannerContainer : sleep.bannerAdmob).getChildCount());
