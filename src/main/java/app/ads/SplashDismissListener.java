@@ -17,6 +17,6 @@ public class SplashDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         splashActivity.updateDialog.dismiss();
-        splashActivity.fetchSquareAdsABTestIDs();
+        splashActivity.loadSplashInterstitial();
     }
 }

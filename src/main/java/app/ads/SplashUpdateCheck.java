@@ -102,7 +102,7 @@ public class SplashUpdateCheck implements Runnable {
                             }
                         } else {
                             // Version is up to date: continue to the ad flow.
-                            activity.fetchSquareAdsABTestIDs();
+                            activity.loadSplashInterstitial();
                         }
                     }
                 }

@@ -166,7 +166,7 @@ public class SplashActivity extends AppCompatActivity {
      * The remote config key "interstitial_splash" picks the provider. "FB" loads a Facebook
      * interstitial, while "ADMOB" and any other value load the AdMob one.
      */
-    public void fetchSquareAdsABTestIDs() {
+    public void loadSplashInterstitial() {
         App.remoteConfig.fetchAndActivate().addOnCompleteListener(SplashActivity.this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
