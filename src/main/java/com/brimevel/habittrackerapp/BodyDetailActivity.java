@@ -26,7 +26,7 @@ import com.brimevel.habittrackerapp.receiver.App;
  */
 public class BodyDetailActivity extends ReviewActivity {
 
-    public TextView contentText, placeholderText;
+    public TextView continueView, placeholderText;
     public EditText weightEdit, heightEdit;
     public Spinner genderSpinner;
     public ImageView toolbarIcon;
@@ -45,7 +45,7 @@ public class BodyDetailActivity extends ReviewActivity {
         getWindow().setSoftInputMode(WindowManager
                 .LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        contentText = (TextView) findViewById(R.id.txt_cont);
+        continueView = (TextView) findViewById(R.id.txt_cont);
         weightEdit = (EditText) findViewById(R.id.et_weight);
         heightEdit = (EditText) findViewById(R.id.et_height);
         genderSpinner = (Spinner) findViewById(R.id.spin_gender);
@@ -74,7 +74,7 @@ public class BodyDetailActivity extends ReviewActivity {
                            }
         });
 
-        contentText.setOnClickListener(new View.OnClickListener() {
+        continueView.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View view) {
                                boolean submit = false;

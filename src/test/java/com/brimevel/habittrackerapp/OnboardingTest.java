@@ -148,19 +148,19 @@ public class OnboardingTest extends HostTest {
     @Test
     public void bodyDetailsValidateThenStoreFloatsAndGender() {
         BodyDetailActivity body = start(BodyDetailActivity.class);
-        body.contentText.performClick();
+        body.continueView.performClick();
         assertEquals(app.getString(R.string.f_height_error), body.heightEdit.getError());
         body.heightEdit.setText("170");
-        body.contentText.performClick();
+        body.continueView.performClick();
         assertEquals(app.getString(R.string.f_weight_error), body.weightEdit.getError());
         assertNull(next(body));
         body.weightEdit.setText(".");
-        body.contentText.performClick();
+        body.continueView.performClick();
         assertEquals(app.getString(R.string.f_weight_error), body.weightEdit.getError());
         assertNull(next(body));
         body.weightEdit.setText("70");
         body.genderSpinner.setSelection(1);
-        body.contentText.performClick();
+        body.continueView.performClick();
         assertEquals(".SleepTrackActivity", next(body));
         assertEquals("70.0", PreferenceHelper.getWeight(app));
         assertEquals("170.0", PreferenceHelper.getHeight(app));
