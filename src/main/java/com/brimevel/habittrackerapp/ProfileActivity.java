@@ -194,12 +194,12 @@ public class ProfileActivity extends ReviewActivity {
         String destinationFileName = "samplename";
         destinationFileName += Calendar.getInstance().getTime();
         destinationFileName = destinationFileName + ".jpg";
-        UCrop uCrop2 = UCrop.of(uri, Uri.fromFile(new File(getFilesDir(), destinationFileName)));
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getFilesDir(), destinationFileName)));
         // A 4:4 ratio makes the crop square, and with free-style cropping off the user cannot
         // change it. Output is capped at 1080x1080.
         float f = 4.0f;
-        uCrop2.withAspectRatio(f, f);
-        uCrop2.withMaxResultSize(1080, 1080);
+        uCrop.withAspectRatio(f, f);
+        uCrop.withMaxResultSize(1080, 1080);
         UCrop.Options op = new UCrop.Options();
         op.setCompressionQuality(100);
         op.setHideBottomControls(false);
@@ -209,8 +209,8 @@ public class ProfileActivity extends ReviewActivity {
         op.setToolbarTitle("Crop Image");
         op.setToolbarWidgetColor(Color.WHITE);
         op.setToolbarCropDrawable(R.drawable.ic_check1);
-        uCrop2.withOptions(op);
-        uCrop2.start(this);
+        uCrop.withOptions(op);
+        uCrop.start(this);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -250,11 +250,11 @@ public class ProfileActivity extends ReviewActivity {
                 // The cropped file URI is kept as a string and
                 // only persisted when Continue is pressed.
                 case UCrop.REQUEST_CROP:
-                    Uri uri2 = UCrop.getOutput(data);
-                    this.imageUri = String.valueOf(uri2);
+                    Uri croppedUri = UCrop.getOutput(data);
+                    this.imageUri = String.valueOf(croppedUri);
                     try {
 
-                        bitmap = MediaStore.Images.Media.getBitmap(ProfileActivity.this.getContentResolver(), uri2);
+                        bitmap = MediaStore.Images.Media.getBitmap(ProfileActivity.this.getContentResolver(), croppedUri);
 
                     } catch (IOException e) {
                         bitmap = null;
@@ -264,7 +264,7 @@ public class ProfileActivity extends ReviewActivity {
                     Glide.with(this).load(bitmap).into(profileImage);
 
 
-                    Log.e("TAG", "onActivityResult: " + bitmap + "===" + this.imageUri + "==" + uri2);
+                    Log.e("TAG", "onActivityResult: " + bitmap + "===" + this.imageUri + "==" + croppedUri);
                     break;
 
             }
@@ -277,8 +277,8 @@ public class ProfileActivity extends ReviewActivity {
      * A true flag selects setup mode (first name, last name, birth date). A false flag selects
      * profile mode (first name, weight, height, birth date).
      */
-    public static boolean validateInput(ProfileActivity profileActivity, boolean fromSwitch) {
-        if (fromSwitch) {
+    public static boolean validateInput(ProfileActivity profileActivity, boolean setupMode) {
+        if (setupMode) {
 
             if (profileActivity.firstNameField.getText().toString().isEmpty()) {
                 profileActivity.firstNameField.setError(profileActivity.getString(R.string.f_name_error));

@@ -117,11 +117,11 @@ public class SettingActivity extends ReviewActivity {
                     TextView update, app, exit, exit1;
                     TextView update1;
                     RatingBar ratingbar;
-                    ImageView i;
+                    ImageView logo;
                     update = (TextView) dialogView.findViewById(R.id.txt_update);
                     app = (TextView) dialogView.findViewById(R.id.app);
                     ratingbar = (RatingBar) dialogView.findViewById(R.id.review_rating);
-                    i = (ImageView) dialogView.findViewById(R.id.img_logo);
+                    logo = (ImageView) dialogView.findViewById(R.id.img_logo);
                     update1 = (TextView) dialogView.findViewById(R.id.update_msz);
                     exit1 = (TextView) dialogView.findViewById(R.id.txt_exit1);
                     exit = (TextView) dialogView.findViewById(R.id.txt_exit);
@@ -131,7 +131,7 @@ public class SettingActivity extends ReviewActivity {
                     app.setText(SettingActivity.this.getResources().getString(R.string.rate_us_message));
                     update1.setText(SettingActivity.this.getResources().getString(R.string.rate_us_message_1));
                     update.setText(SettingActivity.this.getResources().getString(R.string.rate_us));
-                    i.setImageDrawable(SettingActivity.this.getResources().getDrawable(R.drawable.ic_like));
+                    logo.setImageDrawable(SettingActivity.this.getResources().getDrawable(R.drawable.ic_like));
 
                     // ObjectAnimator reaches the bar's setRating setter through the property name
                     // "rating", so the name must match that setter. It moves from the current

@@ -92,7 +92,7 @@ public class MyFirebaseMessengingService extends FirebaseMessagingService {
      * The new token is only logged here, not stored or sent anywhere.
      */
     @Override
-    public void onNewToken(String s) {
-        Log.e("TAG", "onNewToken:==>> " + s);
+    public void onNewToken(String token) {
+        Log.e("TAG", "onNewToken:==>> " + token);
     }
 }
