@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     public String forceTitle;
     public InterstitialAd interstitialAd;
     public String adProvider;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public AlertDialog updateDialog;
 
     @SuppressLint("ResourceType")
@@ -166,13 +166,12 @@ public class SplashActivity extends AppCompatActivity {
      * The remote config key "interstitial_splash" picks the provider. "FB" loads a Facebook
      * interstitial, while "ADMOB" and any other value load the AdMob one.
      */
-    public void fetchSquareAdsABTestIDs() {
+    public void loadSplashInterstitial() {
         App.remoteConfig.fetchAndActivate().addOnCompleteListener(SplashActivity.this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
                 adProvider = App.remoteConfig.getString("interstitial_splash");
-                // Priority 7 is Log.ASSERT.
-                Log.println(7, "TAG--", adProvider);
+                Log.println(Log.ASSERT, "TAG--", adProvider);
 
                 if (adProvider.equals("ADMOB")) {
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashAppOpenLoader(SplashActivity.this));
