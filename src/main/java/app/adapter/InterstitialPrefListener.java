@@ -11,9 +11,9 @@ import com.brimevel.habittrackerapp.receiver.App;
 
 // Stores the interstitial network from remote config and loads the ad
 public class InterstitialPrefListener implements OnCompleteListener<Boolean> {
-    public final AlarmAdapter2 owner;
+    public final TaskListAdapter owner;
 
-    public InterstitialPrefListener(AlarmAdapter2 owner) {
+    public InterstitialPrefListener(TaskListAdapter owner) {
         this.owner = owner;
     }
 

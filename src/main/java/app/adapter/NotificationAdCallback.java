@@ -15,14 +15,14 @@ import com.brimevel.habittrackerapp.NotificationActivity;
 // ─── Interstitial callback ────────────────────────────────────────────────
 public class NotificationAdCallback extends FullScreenContentCallback {
     /**
-     * Callback for the ad in AlarmAdapter2's rewardedAd. On dismiss, it opens NotificationActivity
+     * Callback for the ad in TaskListAdapter's rewardedAd. On dismiss, it opens NotificationActivity
      * for the selected alarm with request code 1, then loads another ad.
      */
-    private final AlarmAdapter2 callbackOwner;
+    private final TaskListAdapter callbackOwner;
     private final Activity activity;
     private final String placementId;
 
-    public NotificationAdCallback(AlarmAdapter2 callbackOwner, Activity activity, String placementId) {
+    public NotificationAdCallback(TaskListAdapter callbackOwner, Activity activity, String placementId) {
         this.callbackOwner = callbackOwner;
         this.activity = activity;
         this.placementId = placementId;

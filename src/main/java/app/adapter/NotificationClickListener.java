@@ -13,14 +13,14 @@ import app.ads2.UiUtils;
 import com.brimevel.habittrackerapp.NotificationActivity;
 
 /**
- * Row click for AlarmAdapter2. It shows the ready rewarded ad or Facebook interstitial if there is
+ * Row click for TaskListAdapter. It shows the ready rewarded ad or Facebook interstitial if there is
  * one; otherwise it opens NotificationActivity for the alarm directly.
  */
 public class NotificationClickListener implements View.OnClickListener {
-    public final AlarmAdapter2 owner;
+    public final TaskListAdapter owner;
     public final int position;
 
-    public NotificationClickListener(AlarmAdapter2 owner, int position) {
+    public NotificationClickListener(TaskListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

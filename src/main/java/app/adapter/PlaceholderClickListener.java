@@ -4,7 +4,7 @@ import android.view.View;
 
 // Click listener that does nothing
 public class PlaceholderClickListener implements View.OnClickListener {
-    public PlaceholderClickListener(AlarmAdapter2 adapter) { }
+    public PlaceholderClickListener(TaskListAdapter adapter) { }
 
     /**
      * Clicks have no effect, and the adapter argument is not kept.

@@ -21,7 +21,7 @@ import app.ads2.UiUtils;
 
 /**
  * Adapter for the today list. It uses today_task_item_layout and has no delete button, unlike
- * AlarmAdapter2.
+ * TaskListAdapter.
  */
 public class TodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -55,7 +55,7 @@ public class TodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder1.titleText.setText(alarms.get(position).getTitle());
         holder1.timesText.setText(alarms.get(position).getTime());
         holder1.iconImage.setImageResource(taskIcon);
-        // Same label mapping as AlarmAdapter2: 5 Once, 1 Daily, 2 Weekly, 3 Monthly, anything else
+        // Same label mapping as TaskListAdapter: 5 Once, 1 Daily, 2 Weekly, 3 Monthly, anything else
         // Yearly.
         if (task.getPatternDuration() == 5)
             holder1.statusText.setText("Once");

@@ -32,7 +32,7 @@ import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
 import app.adapter.AlarmAdapter;
-import app.adapter.AlarmAdapter2;
+import app.adapter.TaskListAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -69,7 +69,7 @@ public class MyTaskFragment extends Fragment {
     public Calendar cal;
     public SimpleDateFormat sdf;
     public RecyclerView taskRecyclerView, statsRecyclerView;
-    public AlarmAdapter2 mAdapter;
+    public TaskListAdapter mAdapter;
     public AlarmAdapter mAdapter2;
     public LinearLayoutManager mLayoutManager;
     public GridLayoutManager gridLayoutManager;
@@ -236,7 +236,7 @@ public class MyTaskFragment extends Fragment {
                 txtAll.setBackground(getResources().getDrawable(R.drawable.submit_bg));
                 txtCal.setBackground(getResources().getDrawable(R.drawable.edit_bg));
                 // A new adapter on every tap, over the list read at view creation.
-                mAdapter = new AlarmAdapter2(getContext(), alarmArrayList);
+                mAdapter = new TaskListAdapter(getContext(), alarmArrayList);
                 taskRecyclerView.setAdapter(mAdapter);
 
             }

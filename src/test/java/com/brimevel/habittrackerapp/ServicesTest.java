@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.AlarmAdapter2;
+import app.adapter.TaskListAdapter;
 import app.adapter.HabitListAdapter;
 import app.adapter.StatisticAdapter;
 import app.ads.FbAdLoader;
@@ -213,9 +213,9 @@ public class ServicesTest extends HostTest {
         assertTrue(pending() > 0);
         FbAdLoader.loadInterstitial(activity, HomeActivity.class, "", 1);
         // The screens' own loaders: each failed load is retried once, then they stop.
-        AlarmAdapter2 alarms = new AlarmAdapter2(activity, new ArrayList<>());
+        TaskListAdapter alarms = new TaskListAdapter(activity, new ArrayList<>());
         alarms.loadRewardedAd(activity, "");
-        new AlarmAdapter2(activity, new ArrayList<>()).loadInterstitialAd(activity, "");
+        new TaskListAdapter(activity, new ArrayList<>()).loadInterstitialAd(activity, "");
         new StatisticAdapter(activity, new String[0], new int[0]).loadAdmobInterstitial(activity, "");
         new StatisticAdapter(activity, new String[0], new int[0]).loadFacebookInterstitial(activity, "");
         new HabitListAdapter(activity, null, null, null).loadAdMobInterstitial(activity, "");

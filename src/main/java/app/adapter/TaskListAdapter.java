@@ -36,7 +36,7 @@ import app.ads2.UiUtils;
  * Lists alarms with title, time, icon and a repeat label. Tapping a row hands the alarm at that
  * position to NotificationActivity.
  */
-public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<Alarm> alarms;
@@ -46,7 +46,7 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
     // Load errors left to retry, shared by both ad loaders.
     public int retryCount = 1;
-    public AlarmAdapter2(Context mcontext, ArrayList<Alarm> alarms) {
+    public TaskListAdapter(Context mcontext, ArrayList<Alarm> alarms) {
         this.context = mcontext;
         this.alarms = alarms;
         // The remote config fetch starts only when a network is available. Its listener is bound
@@ -84,7 +84,7 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // anything shows it.
                         rewardedAd = ad;
 
-                        rewardedAd.setFullScreenContentCallback(new NotificationAdCallback(AlarmAdapter2.this, activity, addUnit));
+                        rewardedAd.setFullScreenContentCallback(new NotificationAdCallback(TaskListAdapter.this, activity, addUnit));
 
 
                     }
