@@ -18,20 +18,20 @@ public class InterstitialPrefListener implements OnCompleteListener<Boolean> {
     }
 
     @Override public void onComplete(Task<Boolean> task) {
-        // Runs whatever the fetch outcome. The fetched network name is kept in selectedTitle.
-        owner.selectedTitle = App.remoteConfig.getString("interstitial");
+        // Runs whatever the fetch outcome. The fetched network name is kept in adType.
+        owner.adType = App.remoteConfig.getString("interstitial");
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(owner.context).edit();
         // Written directly under pref_inter_back. commit() blocks until the value is saved.
-        editor.putString("pref_inter_back", owner.selectedTitle).commit();
-        Log.println(Log.ASSERT, "TAG--", owner.selectedTitle);
-        // "ADMOB" and any unknown value load into rewardedAd using the id stored under
+        editor.putString("pref_inter_back", owner.adType).commit();
+        Log.println(Log.ASSERT, "TAG--", owner.adType);
+        // "ADMOB" and any unknown value load into admobInterstitial using the id stored under
         // "interstitial". "FB" loads a Facebook interstitial.
-        if (owner.selectedTitle.equals("ADMOB")) {
-            owner.loadRewardedAd((Activity) owner.context, App.readPreference("interstitial"));
-        } else if (owner.selectedTitle.equals("FB")) {
+        if (owner.adType.equals("ADMOB")) {
+            owner.loadAdmobInterstitial((Activity) owner.context, App.readPreference("interstitial"));
+        } else if (owner.adType.equals("FB")) {
             owner.loadInterstitialAd((Activity) owner.context, App.readPreference("fb_interstitial"));
         } else {
-            owner.loadRewardedAd((Activity) owner.context, App.readPreference("interstitial"));
+            owner.loadAdmobInterstitial((Activity) owner.context, App.readPreference("interstitial"));
         }
     }
 }

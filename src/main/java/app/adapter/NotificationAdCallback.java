@@ -15,7 +15,7 @@ import com.brimevel.habittrackerapp.NotificationActivity;
 // ─── Interstitial callback ────────────────────────────────────────────────
 public class NotificationAdCallback extends FullScreenContentCallback {
     /**
-     * Callback for the ad in TaskListAdapter's rewardedAd. On dismiss, it opens NotificationActivity
+     * Callback for TaskListAdapter's admobInterstitial. On dismiss, it opens NotificationActivity
      * for the selected alarm with request code 1, then loads another ad.
      */
     private final TaskListAdapter callbackOwner;
@@ -30,7 +30,7 @@ public class NotificationAdCallback extends FullScreenContentCallback {
 
     @Override public void onAdDismissedFullScreenContent() {
         // Cleared first so the dismissed ad is never shown again.
-        callbackOwner.rewardedAd = null;
+        callbackOwner.admobInterstitial = null;
         Intent intent = new Intent(callbackOwner.context, NotificationActivity.class);
         Bundle bundle = new Bundle();
         Toolbar toolbar = UiUtils.mainToolbar;
@@ -39,12 +39,12 @@ public class NotificationAdCallback extends FullScreenContentCallback {
         intent.putExtras(bundle);
         ((Activity) callbackOwner.context).startActivityForResult(intent, 1);
         callbackOwner.notifyDataSetChanged();
-        callbackOwner.loadRewardedAd(activity, placementId);
+        callbackOwner.loadAdmobInterstitial(activity, placementId);
     }
 
     @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The tap still opens NotificationActivity, as a dismissal does.
-        callbackOwner.rewardedAd = null;
+        callbackOwner.admobInterstitial = null;
         Log.d("TAG", "The ad failed to show.");
         onAdDismissedFullScreenContent();
     }

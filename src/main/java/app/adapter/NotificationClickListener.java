@@ -13,7 +13,7 @@ import app.ads2.UiUtils;
 import com.brimevel.habittrackerapp.NotificationActivity;
 
 /**
- * Row click for TaskListAdapter. It shows the ready rewarded ad or Facebook interstitial if there is
+ * Row click for TaskListAdapter. It shows the ready AdMob or Facebook interstitial if there is
  * one; otherwise it opens NotificationActivity for the alarm directly.
  */
 public class NotificationClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public class NotificationClickListener implements View.OnClickListener {
         if (UiUtils.isNetworkAvailable(owner.context)) {
             if (PreferenceHelper.getInterBack(owner.context).equals("ADMOB")) {
                 // The early return leaves the activity launch to the ad's dismiss callback.
-                if (owner.rewardedAd != null) { owner.rewardedAd.show((Activity) owner.context); return; }
+                if (owner.admobInterstitial != null) { owner.admobInterstitial.show((Activity) owner.context); return; }
                 intent = new Intent(owner.context, NotificationActivity.class);
                 bundle = new Bundle();
             } else if (PreferenceHelper.getInterBack(owner.context).equals("FB")) {
@@ -48,7 +48,7 @@ public class NotificationClickListener implements View.OnClickListener {
                 intent = new Intent(owner.context, NotificationActivity.class);
                 bundle = new Bundle();
             } else {
-                if (owner.rewardedAd != null) { owner.rewardedAd.show((Activity) owner.context); return; }
+                if (owner.admobInterstitial != null) { owner.admobInterstitial.show((Activity) owner.context); return; }
                 intent = new Intent(owner.context, NotificationActivity.class);
                 bundle = new Bundle();
             }

@@ -41,9 +41,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Context context;
     public ArrayList<Alarm> alarms;
     public InterstitialAd interstitialAd;
-    public String selectedTitle;
+    public String adType;
     public int selectedPosition;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     // Load errors left to retry, shared by both ad loaders.
     public int retryCount = 1;
     public TaskListAdapter(Context mcontext, ArrayList<Alarm> alarms) {
@@ -57,12 +57,12 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Requests a rewarded ad for addUnit. The rewardedAd field stays null until a load succeeds.
+     * Requests an interstitial for adUnitId. admobInterstitial stays null until a load succeeds.
      */
-    public void loadRewardedAd(Activity activity, String addUnit) {
+    public void loadAdmobInterstitial(Activity activity, String adUnitId) {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, addUnit,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId,
                 new AdRequest(adRequestBuilder), new InterstitialAdLoadCallback() {
 
 
@@ -70,9 +70,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // On failure the field is cleared and the same request is sent again with
                         // the same activity and unit, while retries are left.
-                        rewardedAd = null;
+                        admobInterstitial = null;
                         if (retryCount-- > 0)
-                            loadRewardedAd( activity, addUnit);
+                            loadAdmobInterstitial( activity, adUnitId);
 
 
                     }
@@ -82,9 +82,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         // The loaded ad is kept, and the NotificationAdCallback is attached before
                         // anything shows it.
-                        rewardedAd = ad;
+                        admobInterstitial = ad;
 
-                        rewardedAd.setFullScreenContentCallback(new NotificationAdCallback(TaskListAdapter.this, activity, addUnit));
+                        admobInterstitial.setFullScreenContentCallback(new NotificationAdCallback(TaskListAdapter.this, activity, adUnitId));
 
 
                     }

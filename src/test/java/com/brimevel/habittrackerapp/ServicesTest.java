@@ -214,7 +214,7 @@ public class ServicesTest extends HostTest {
         FbAdLoader.loadInterstitial(activity, HomeActivity.class, "", 1);
         // The screens' own loaders: each failed load is retried once, then they stop.
         TaskListAdapter alarms = new TaskListAdapter(activity, new ArrayList<>());
-        alarms.loadRewardedAd(activity, "");
+        alarms.loadAdmobInterstitial(activity, "");
         new TaskListAdapter(activity, new ArrayList<>()).loadInterstitialAd(activity, "");
         new StatisticAdapter(activity, new String[0], new int[0]).loadAdmobInterstitial(activity, "");
         new StatisticAdapter(activity, new String[0], new int[0]).loadFacebookInterstitial(activity, "");
@@ -223,7 +223,7 @@ public class ServicesTest extends HostTest {
         new ProfileFragment().loadAdmobInterstitial(activity, "");
         new ProfileFragment().loadFbInterstitial(activity, "");
         idle(3);
-        assertNull(alarms.rewardedAd);
+        assertNull(alarms.admobInterstitial);
         assertEquals(0, pending());
 
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
