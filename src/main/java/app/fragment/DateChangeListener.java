@@ -21,8 +21,8 @@ public class DateChangeListener implements CalendarView.OnDateChangeListener {
         // Month is zero-based, hence +1. No padding, so year y, month 0, day 5 gives "y/1/5".
         String mydate = i + "/" + (i1 + 1) + "/" + i2;
         Log.e("TAG", "onSelectedDayChange: " + mydate);
-        fragment.alarmArrayList2 = fragment.dbh.getAllAlarmStat(mydate);
-        fragment.mAdapter2 = new AlarmAdapter(fragment.getContext(), fragment.alarmArrayList2);
-        fragment.statsRecyclerView.setAdapter(fragment.mAdapter2);
+        fragment.statsAlarmArrayList = fragment.dbh.getAllAlarmStat(mydate);
+        fragment.statsAdapter = new AlarmAdapter(fragment.getContext(), fragment.statsAlarmArrayList);
+        fragment.statsRecyclerView.setAdapter(fragment.statsAdapter);
     }
 }

@@ -60,7 +60,7 @@ public class MyTaskFragment extends Fragment {
     /**
      * Replaced by DateChangeListener each time a calendar day is picked.
      */
-    public ArrayList<Alarm> alarmArrayList2 = new ArrayList<>();
+    public ArrayList<Alarm> statsAlarmArrayList = new ArrayList<>();
     public DatabaseHandler dbh;
     public WeekCalendar weekCalendar;
     public ImageView setting;
@@ -69,8 +69,8 @@ public class MyTaskFragment extends Fragment {
     public Calendar cal;
     public SimpleDateFormat sdf;
     public RecyclerView taskRecyclerView, statsRecyclerView;
-    public TaskListAdapter mAdapter;
-    public AlarmAdapter mAdapter2;
+    public TaskListAdapter taskAdapter;
+    public AlarmAdapter statsAdapter;
     public LinearLayoutManager mLayoutManager;
     public GridLayoutManager gridLayoutManager;
     public RelativeLayout relAllData, relCalender;
@@ -236,8 +236,8 @@ public class MyTaskFragment extends Fragment {
                 txtAll.setBackground(getResources().getDrawable(R.drawable.submit_bg));
                 txtCal.setBackground(getResources().getDrawable(R.drawable.edit_bg));
                 // A new adapter on every tap, over the list read at view creation.
-                mAdapter = new TaskListAdapter(getContext(), alarmArrayList);
-                taskRecyclerView.setAdapter(mAdapter);
+                taskAdapter = new TaskListAdapter(getContext(), alarmArrayList);
+                taskRecyclerView.setAdapter(taskAdapter);
 
             }
         });
