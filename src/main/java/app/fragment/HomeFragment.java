@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
 
     public ArrayList<String> nameArrayList ;
     public ArrayList<Integer> iconArrayList;
-    public Handler someHandler;
+    public Handler handler;
 
 
     public HomeFragment()
@@ -109,8 +109,8 @@ public class HomeFragment extends Fragment {
 
         // Runs on the main looper so the ticker can update timeText. The first tick comes one
         // second after creation, so the layout's own text shows until then.
-        someHandler = new Handler(Looper.getMainLooper());
-        someHandler.postDelayed(new ClockTicker(this, someHandler), 1000);
+        handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new HomeClockTicker(this, handler), 1000);
 
         // launch counter for the rate-us dialog
         SharedPreferences prefs = getContext().getSharedPreferences(
@@ -314,7 +314,7 @@ public class HomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The clock stops with its view; onCreateView starts it again.
-        someHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         // A rate dialog still open goes with the view, so its window does not leak.
         if (updateDialog != null) {
             updateDialog.dismiss();

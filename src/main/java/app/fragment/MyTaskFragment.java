@@ -161,10 +161,10 @@ public class MyTaskFragment extends Fragment {
             txtWlcm.setText("Good Night "+uName);
         }
 
-        // Main-looper handler because ClockTicker2 writes to timeText; first tick one second after
+        // Main-looper handler as MyTaskClockTicker writes to timeText; first tick one second after
         // creation, then every second.
         handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new ClockTicker2(this, handler), 1000);
+        handler.postDelayed(new MyTaskClockTicker(this, handler), 1000);
 
         //Profile Image
         if (PreferenceHelper.getPicture (getActivity()) != null) {

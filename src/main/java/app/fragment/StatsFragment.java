@@ -95,7 +95,7 @@ public class StatsFragment extends Fragment {
 
         handler = new Handler(Looper.getMainLooper());
         // The first tick comes after one second, so timeView keeps its layout text until then.
-        handler.postDelayed(new ClockTicker3((StatsFragment) this, handler), 1000L);
+        handler.postDelayed(new StatsClockTicker(this, handler), 1000L);
 
         db.getAllAlarmStat(todayDate);
 

@@ -180,7 +180,7 @@ public class TodayTaskFragment extends Fragment{
 
         handler = new Handler(Looper.getMainLooper());
         // The first tick comes after one second, so timeView keeps its layout text until then.
-        handler.postDelayed(new TodayClockTicker((TodayTaskFragment) this, handler), 1000L);
+        handler.postDelayed(new TodayClockTicker(this, handler), 1000L);
 
         //morning
         if (morning1.size()>0){

@@ -9,11 +9,11 @@ import java.util.Locale;
 /**
  * Updates timeText once a second in 12-hour form with AM/PM.
  */
-public class ClockTicker2 implements Runnable {
+public class MyTaskClockTicker implements Runnable {
     public final MyTaskFragment fragment;
     public final Handler handler;
 
-    public ClockTicker2(MyTaskFragment fragment, Handler handler) {
+    public MyTaskClockTicker(MyTaskFragment fragment, Handler handler) {
         this.fragment = fragment;
         this.handler = handler;
     }

@@ -11,16 +11,16 @@ import java.util.Locale;
  * Shows the current time in timeText once a second. Because it re-posts itself, it keeps running
  * until its callbacks are removed from the handler.
  */
-public class ClockTicker implements Runnable {
+public class HomeClockTicker implements Runnable {
 
 	public final Handler handler;
 
 	public final HomeFragment fragment;
 
-	public ClockTicker(HomeFragment fragment, Handler someHandler) {
+	public HomeClockTicker(HomeFragment fragment, Handler handler) {
 
 		this.fragment = fragment;
-        this.handler = someHandler;
+        this.handler = handler;
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -10,12 +10,12 @@ import java.util.Locale;
  * Updates the stats clock. After its first run, it reposts itself every second until it is removed
  * from the handler.
  */
-public class ClockTicker3 implements Runnable {
+public class StatsClockTicker implements Runnable {
 
     public final StatsFragment fragment;
     public final Handler handler;
 
-    public ClockTicker3(StatsFragment fragment, Handler handler) {
+    public StatsClockTicker(StatsFragment fragment, Handler handler) {
         this.fragment = fragment;
         this.handler = handler;
     }
