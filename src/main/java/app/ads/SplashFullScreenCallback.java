@@ -10,16 +10,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * dismissal, or when the ad fails to show.
  */
 public class SplashFullScreenCallback extends FullScreenContentCallback {
-    public final SplashAppOpenLoader owner;
-    public SplashFullScreenCallback(SplashAppOpenLoader owner) {
-        this.owner = owner;
+    public final SplashInterstitialLoadCallback loadCallback;
+    public SplashFullScreenCallback(SplashInterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        owner.activity.interstitialLoader = null;
-        owner.activity.launchAdsInMiddle();
+        loadCallback.activity.interstitialLoader = null;
+        loadCallback.activity.launchAdsInMiddle();
     }
 
     @Override
@@ -30,6 +30,6 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
-        owner.activity.interstitialLoader = null;
+        loadCallback.activity.interstitialLoader = null;
     }
 }

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.SplashInterstitialListener;
-import app.ads.SplashAppOpenLoader;
+import app.ads.SplashInterstitialLoadCallback;
 import app.ads.SplashUpdateCheck;
 
 import com.facebook.ads.InterstitialAd;
@@ -175,7 +175,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.println(7, "TAG--", adProvider);
 
                 if (adProvider.equals("ADMOB")) {
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashAppOpenLoader(SplashActivity.this));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashInterstitialLoadCallback(SplashActivity.this));
                 } else if (adProvider.equals("FB")) {
                     // The Facebook path uses its own ad unit key, "fb_interstitial_splash".
                     interstitialAd = new InterstitialAd(SplashActivity.this, App.readPreference("fb_interstitial_splash"));
@@ -185,7 +185,7 @@ public class SplashActivity extends AppCompatActivity {
                                     .withAdListener(itst)
                                     .build());
                 }else {
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashAppOpenLoader(SplashActivity.this));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, App.readPreference("interstitial_splash"), new AdRequest(new AdRequest.Builder()), new SplashInterstitialLoadCallback(SplashActivity.this));
                 }
             }
         });

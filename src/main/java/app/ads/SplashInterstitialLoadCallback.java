@@ -11,10 +11,10 @@ import com.brimevel.habittrackerapp.SplashActivity;
  * Loads an AdMob interstitial and shows it as soon as it loads. On a load failure the splash flow
  * continues without it.
  */
-public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
+public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
    public final SplashActivity activity;
 
-    public SplashAppOpenLoader(SplashActivity activity) {
+    public SplashInterstitialLoadCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
