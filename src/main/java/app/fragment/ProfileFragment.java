@@ -145,7 +145,7 @@ public class ProfileFragment extends Fragment {
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 admobInterstitial = interstitialAd;
                 // Here `this` is the load callback, not the fragment.
-                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new ProfileInterstitialAdCallback(this));
             }
 
             @Override
@@ -161,7 +161,7 @@ public class ProfileFragment extends Fragment {
     }
     /**
      * The AdMob load callback, which keeps the fragment and the load's arguments for
-     * FullScreenAdCallback.
+     * ProfileInterstitialAdCallback.
      */
     public class InterstitialHost extends InterstitialAdLoadCallback {
         public final ProfileFragment outer = ProfileFragment.this;

@@ -11,10 +11,10 @@ import com.brimevel.habittrackerapp.ProfileActivity;
  * Callbacks for an AdMob full-screen ad shown from the profile screen. Every outcome clears the
  * stored interstitial, because an interstitial can be shown only once.
  */
-public class FullScreenAdCallback extends FullScreenContentCallback {
+public class ProfileInterstitialAdCallback extends FullScreenContentCallback {
     public final ProfileFragment.InterstitialHost owner;
 
-    public FullScreenAdCallback(ProfileFragment.InterstitialHost owner) {
+    public ProfileInterstitialAdCallback(ProfileFragment.InterstitialHost owner) {
         this.owner = owner;
     }
 
