@@ -34,7 +34,7 @@ import app.ads.NotificationBannerListener;
 import app.ads2.PreferenceHelper;
 import app.ads2.ReviewActivity;
 import app.ads2.UiUtils;
-import app.base.shared.util.Outlines;
+import app.base.shared.util.PercentUtils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -369,7 +369,7 @@ public class NotificationActivity extends ReviewActivity implements View.OnClick
                     .getBoolean("pref_reminder_true", false) == false) {
 
                 saveRemain = goal - ml;
-                percent = Outlines.percentOf(saveRemain, 100, goal, percent);
+                percent = PercentUtils.percentOf(saveRemain, 100, goal, percent);
                 PreferenceHelper.setReminderTrue(NotificationActivity.this, true);
             } else {
 

@@ -3,7 +3,7 @@ package app.base.shared.util;
 /**
  * Integer percentage helpers shared by the progress screens.
  */
-public class Outlines {
+public class PercentUtils {
 
     /**
      * Returns value scaled by scale over total, truncated like the callers' own integer
