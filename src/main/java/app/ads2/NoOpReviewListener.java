@@ -4,7 +4,7 @@ import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
 /**
- * Completion listener whose body only reads ReviewActivity.reviewStatus and changes no state.
+ * Completion listener that ignores the review flow's outcome and changes no state.
  */
 public final class NoOpReviewListener implements OnCompleteListener {
 
@@ -12,8 +12,6 @@ public final class NoOpReviewListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        // Only reads the activity's static state; the result is not used
-        int reviewStatus = ReviewActivity.reviewStatus;
     }
 
 }

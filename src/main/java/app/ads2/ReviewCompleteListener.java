@@ -38,25 +38,25 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         // If task.isSuccessful() is false, nothing is launched and nothing is reported.
         if (task.isSuccessful()) {
             // Launch the review flow through Play Core's dialog wrapper activity
-            c.g.b.d.a.f.d_2 pandingIntent = (c.g.b.d.a.f.d_2)reviewManager;
+            c.g.b.d.a.f.d_2 reviewManagerImpl = (c.g.b.d.a.f.d_2)reviewManager;
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            Objects.requireNonNull(pandingIntent);
+            Objects.requireNonNull(reviewManagerImpl);
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.a());
             // Passes the caller's current decor-view system UI visibility in the "window_flags"
             // extra.
             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            n _task = new n<>();
-            intent.putExtra("result_receiver", new c.g.b.d.a.f.c_2(pandingIntent.b, _task));
+            n flowSource = new n<>();
+            intent.putExtra("result_receiver", new c.g.b.d.a.f.c_2(reviewManagerImpl.b, flowSource));
             activity.startActivity(intent);
-            final r _task1 = _task.a;
-            NoOpReviewListener l = NoOpReviewListener.INSTANCE;
-            Objects.requireNonNull(_task1);
+            final r flowTask = flowSource.a;
+            NoOpReviewListener listener = NoOpReviewListener.INSTANCE;
+            Objects.requireNonNull(flowTask);
             Executor executor = TaskExecutors.MAIN_THREAD;
             // The flow's outcome goes to NoOpReviewListener on the main thread, so the result is
             // not acted on.
-            _task1.b.a(new c.g.b.d.a.h.g_2<>(executor, l));
-            _task1.c();
+            flowTask.b.a(new c.g.b.d.a.h.g_2<>(executor, listener));
+            flowTask.c();
         }
     }
 }
