@@ -51,7 +51,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brimevel.habittrackerapp.R;
-import com.brimevel.habittrackerapp.receiver.App;
 
 import java.util.Objects;
 
@@ -95,7 +94,6 @@ public class AdManager {
                         adView.setVisibility(View.VISIBLE);
                         viewGroup.setVisibility(View.VISIBLE);
                         textView.setVisibility(View.GONE);
-                        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = App.remoteConfig;
                         Log.println(Log.ASSERT, "TAG--", "===loaded banner");
                     }
 
@@ -184,7 +182,6 @@ public class AdManager {
     }
 
     public AdManager(Context context) {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = App.remoteConfig;
     }
 
     /**
@@ -274,7 +271,7 @@ public class AdManager {
                 nativeAd = ad;
 
                 errorTextView.setVisibility(View.GONE);
-                LayoutInflater inflater = (LayoutInflater) activity.getLayoutInflater();
+                LayoutInflater inflater = activity.getLayoutInflater();
                 // Inflated with a null parent. cardContainer receives it only after every asset is
                 // bound.
                 NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_popup_layout, null);
@@ -324,11 +321,11 @@ public class AdManager {
         }
 
         // Default video options, wrapped into the native media options.
-        VideoOptions.Builder builder = new VideoOptions.Builder();
-        VideoOptions videoOptions = new VideoOptions(builder);
-        NativeAdOptions.Builder builder2 = new NativeAdOptions.Builder();
-        builder2.setVideoOptions(videoOptions);
-        NativeAdOptions nativeMediaOptions = new NativeAdOptions(builder2);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeMediaOptions = new NativeAdOptions(adOptionsBuilder);
         try {
 
 
@@ -352,26 +349,26 @@ public class AdManager {
         } catch (RemoteException e) {
             l.n4("Failed to set AdListener.", e);
         }
-        AdLoader build = null;
+        AdLoader adLoader = null;
         try {
             // If building fails, a loader over new au(new bu()) is used, so the load call below
             // still has a non-null target.
-            build = new AdLoader(activity, loaderBuilder.a(), aq.a);
+            adLoader = new AdLoader(activity, loaderBuilder.a(), aq.a);
         } catch (RemoteException e) {
             l.W3("Failed to build AdLoader.", e);
             bu fallback = new bu();
-            build = new AdLoader(activity, new au(fallback), aq.a);
+            adLoader = new AdLoader(activity, new au(fallback), aq.a);
         }
 
 
-        nt builder1 = new nt();
-        builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        nt requestBuilder = new nt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
 
-        ot request = new ot(builder1);
+        ot request = new ot(requestBuilder);
         try {
             // Starts the load. Successful results arrive in the listener above.
-            build.c_4.b0(build.a.a(build.b, request));
+            adLoader.c_4.b0(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e) {
             l.W3("Failed to load ad.", e);
         }
@@ -407,7 +404,7 @@ public class AdManager {
                     nativeAd = ad;
 
                     errorTextView.setVisibility(View.GONE);
-                    LayoutInflater inflater = (LayoutInflater) activity.getLayoutInflater();
+                    LayoutInflater inflater = activity.getLayoutInflater();
                     NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_ad_layout_new, null);
                     adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -486,11 +483,11 @@ public class AdManager {
                 l.n4("Failed to add google native ad listener", e);
             }
 
-            VideoOptions.Builder builder = new VideoOptions.Builder();
-            VideoOptions videoOptions = new VideoOptions(builder);
-            NativeAdOptions.Builder builder2 = new NativeAdOptions.Builder();
-            builder2.setVideoOptions(videoOptions);
-            NativeAdOptions nativeMediaOptions = new NativeAdOptions(builder2);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions);
+            NativeAdOptions nativeMediaOptions = new NativeAdOptions(adOptionsBuilder);
             try {
 
 
@@ -513,23 +510,23 @@ public class AdManager {
             } catch (RemoteException e) {
                 l.n4("Failed to set AdListener.", e);
             }
-            AdLoader build = null;
+            AdLoader adLoader = null;
             try {
-                build = new AdLoader(activity, loaderBuilder.a(), aq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.a(), aq.a);
             } catch (RemoteException e) {
                 l.W3("Failed to build AdLoader.", e);
                 bu fallback = new bu();
-                build = new AdLoader(activity, new au(fallback), aq.a);
+                adLoader = new AdLoader(activity, new au(fallback), aq.a);
             }
 
 
-            nt builder1 = new nt();
-            builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            nt requestBuilder = new nt();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
 
-            ot request = new ot(builder1);
+            ot request = new ot(requestBuilder);
             try {
-                build.c_4.b0(build.a.a(build.b, request));
+                adLoader.c_4.b0(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException e) {
                 l.W3("Failed to load ad.", e);
             }
