@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
@@ -48,7 +47,6 @@ public class AlarmItemClickListener implements View.OnClickListener {
             bundle = new Bundle();
         }
 
-        Toolbar toolbar = UiUtils.mainToolbar;
         // position is the one captured when the row was bound. alarms must not have shrunk since
         // then.
         bundle.putSerializable("keyalltasklist", adapter.alarms.get(position));

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.Toolbar;
 
-import app.ads2.UiUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.brimevel.habittrackerapp.NotificationActivity;
@@ -33,7 +31,6 @@ public class NotificationAdCallback extends FullScreenContentCallback {
         callbackOwner.admobInterstitial = null;
         Intent intent = new Intent(callbackOwner.context, NotificationActivity.class);
         Bundle bundle = new Bundle();
-        Toolbar toolbar = UiUtils.mainToolbar;
         // selectedPosition was set by the click that showed the ad and must still index alarms.
         bundle.putSerializable("keyalltasklist", callbackOwner.alarms.get(callbackOwner.selectedPosition));
         intent.putExtras(bundle);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
@@ -57,7 +56,6 @@ public class NotificationClickListener implements View.OnClickListener {
             bundle = new Bundle();
         }
 
-        Toolbar toolbar = UiUtils.mainToolbar;
         // position comes from bind time and must still index alarms.
         bundle.putSerializable("keyalltasklist", owner.alarms.get(position));
         // Request code 1 lets the host Activity receive the result, and context must be an

@@ -9,7 +9,6 @@ import app.ads2.AdManager;
 import app.ads.FbAdLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.brimevel.habittrackerapp.SleepTrackActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
@@ -29,7 +28,6 @@ public class SleepAdListener implements OnCompleteListener<Boolean> {
     public void onComplete(@NonNull Task<Boolean> task) {
         // Determine banner type from Remote Config
         activity.label = App.remoteConfig.getString("banner");
-        FirebaseRemoteConfig config = App.remoteConfig;
         Log.println(Log.ASSERT, "TAG--", activity.label );
 
         // Each branch makes exactly one of the two banner containers visible.

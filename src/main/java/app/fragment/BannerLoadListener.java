@@ -30,7 +30,7 @@ public class BannerLoadListener implements OnCompleteListener<Boolean> {
         // that finishes last wins.
         fragment.adType = App.remoteConfig.getString("banner");
 
-        Log.println(7, "TAG--", fragment.adType);
+        Log.println(Log.ASSERT, "TAG--", fragment.adType);
         // Only "FB" uses bannerContainer. Any other value, including empty, uses the AdMob
         // container. Exactly one container is visible afterwards.
         if (fragment.adType.equals("ADMOB")) {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.brimevel.habittrackerapp.SettingActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
@@ -32,8 +31,7 @@ public class InterstitialLoadListener implements OnCompleteListener<Boolean> {
         // adType is shared with the banner listener, so the listener that finishes last sets it.
         fragment.adType = App.remoteConfig.getString("interstitial");
         PreferenceHelper.setInter(fragment.getContext(), fragment.adType);
-        FirebaseRemoteConfig remoteConfig = App.remoteConfig;
-        Log.println(7, "TAG--", fragment.adType);
+        Log.println(Log.ASSERT, "TAG--", fragment.adType);
         // Every value other than "FB", including empty and "V1", loads the AdMob interstitial.
         if (fragment.adType.equals("ADMOB") || fragment.adType.equals("V1") || fragment.adType.equals("") || fragment.adType == null) {
 

@@ -294,7 +294,7 @@ public class ProfileFragment extends Fragment {
                     }
                     break;
 
-                case 69:
+                case UCrop.REQUEST_CROP:
                     // Output URI of the crop started above.
                     final Uri resultUri = UCrop.getOutput(data);
                     Bitmap  bitmapimg = null;
