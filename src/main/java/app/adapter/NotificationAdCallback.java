@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.brimevel.habittrackerapp.NotificationActivity;
 
-// ─── Interstitial callback ────────────────────────────────────────────────
 public class NotificationAdCallback extends FullScreenContentCallback {
     /**
      * Callback for TaskListAdapter's admobInterstitial. On dismiss, it opens NotificationActivity

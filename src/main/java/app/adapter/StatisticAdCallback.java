@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.brimevel.habittrackerapp.StatisticActivity;
 
-// ─── Interstitial callback ────────────────────────────────────────────────
 public class StatisticAdCallback extends FullScreenContentCallback {
     /**
      * Callback for StatisticAdapter's AdMob interstitial. On dismiss, it opens StatisticActivity
