@@ -16,12 +16,12 @@ import com.brimevel.habittrackerapp.sqlite.NotificationAddActivity;
 public class NotificationAddAdCallback extends FullScreenContentCallback {
     private final HabitListAdapter callbackOwner;
     private final Activity activity;
-    private final String adType;
+    private final String adUnitId;
 
-    public NotificationAddAdCallback(HabitListAdapter callbackOwner, Activity activity, String adType) {
+    public NotificationAddAdCallback(HabitListAdapter callbackOwner, Activity activity, String adUnitId) {
         this.callbackOwner = callbackOwner;
         this.activity = activity;
-        this.adType = adType;
+        this.adUnitId = adUnitId;
     }
 
     @Override public void onAdDismissedFullScreenContent() {
@@ -33,7 +33,7 @@ public class NotificationAddAdCallback extends FullScreenContentCallback {
         // clickedPosition is recorded when the row is clicked and must still index titles.
         intent.putExtra("title", callbackOwner.titles.get(callbackOwner.clickedPosition));
         callbackOwner.context.startActivity(intent);
-        callbackOwner.loadAdMobInterstitial(activity, adType);
+        callbackOwner.loadAdMobInterstitial(activity, adUnitId);
     }
 
     @Override public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -10,20 +10,20 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Interstitial listener. On dismissal it opens targetClass and finishes the current activity.
- * delay is the number of retries left after a load error.
+ * retryCount is the number of retries left after a load error.
  */
 public class InterstitialAdHandler implements InterstitialAdListener {
 
   public final Activity activity;
   public final Class targetClass;
-  public final String placementKey;
-  public final int delay;
+  public final String placementId;
+  public final int retryCount;
 
-  public InterstitialAdHandler(Activity activity, Class targetClass, String placementKey, int delay) {
+  public InterstitialAdHandler(Activity activity, Class targetClass, String placementId, int retryCount) {
     this.activity = activity;
     this.targetClass = targetClass;
-    this.placementKey = placementKey;
-    this.delay = delay;
+    this.placementId = placementId;
+    this.retryCount = retryCount;
   }
 
 
@@ -31,8 +31,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
   public void onError(Ad ad, AdError adError) {
     // On a load error the load is retried while retries are left; targetClass is not started and
     // the activity is not finished.
-    if (delay > 0)
-      app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementKey, delay - 1);
+    if (retryCount > 0)
+      app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementId, retryCount - 1);
     Log.e("TAG-inter error", "Interstitial ad failed to load: " + adError.getErrorMessage());
   }
 
@@ -46,7 +46,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
     // Finishing after starting the target means Back does not return to this screen.
     activity.startActivity(new Intent(activity, targetClass));
     activity.finish();
-    app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementKey, delay);
+    app.ads.FbAdLoader.loadInterstitial(activity, targetClass, placementId, retryCount);
     Log.e("TAG", "Interstitial ad dismissed.");
   }
 
