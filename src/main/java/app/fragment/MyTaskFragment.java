@@ -77,7 +77,7 @@ public class MyTaskFragment extends Fragment {
 
     public TextView txtAll, txtCal, txtWlcm;
     public LinearLayout bannerContainer;
-    public FrameLayout adContainerMaxAdView;
+    public FrameLayout admobContainer;
     /**
      * Written by both TaskBannerListener and TaskInterstitialListener, so it holds whichever
      * remote value was read last.
@@ -104,7 +104,7 @@ public class MyTaskFragment extends Fragment {
         TextView date = rootView.findViewById(R.id.txt_date);
         setting = rootView.findViewById(R.id.setting);
         bannerContainer = rootView.findViewById(R.id.banner_container);
-        adContainerMaxAdView = rootView.findViewById(R.id.banner_admob);
+        admobContainer = rootView.findViewById(R.id.banner_admob);
 
         tvPlaceHolder = rootView.findViewById(R.id.tv_placeholder);
         // Without a network the placeholder is hidden and no banner is requested.

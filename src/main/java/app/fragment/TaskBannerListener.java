@@ -28,30 +28,30 @@ public class TaskBannerListener implements OnCompleteListener<Boolean> {
         fragment.adType = App.remoteConfig.getString("banner");
         Log.println(Log.ASSERT, "TAG--", fragment.adType);
         if (fragment.adType.equals("ADMOB")) {
-            fragment.adContainerMaxAdView.setVisibility(View.VISIBLE);
+            fragment.admobContainer.setVisibility(View.VISIBLE);
             fragment.bannerContainer.setVisibility(View.GONE);
             // Deferred with post so the load runs on the UI thread after the visibility change
             // above has been queued.
-            fragment.adContainerMaxAdView.post(new Runnable() {
+            fragment.admobContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.tvPlaceHolder, fragment.adContainerMaxAdView, App.readPreference("banner"));
+                    AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.tvPlaceHolder, fragment.admobContainer, App.readPreference("banner"));
 
                 }
             });
         } else if (fragment.adType.equals("FB")) {
-            fragment.adContainerMaxAdView.setVisibility(View.GONE);
+            fragment.admobContainer.setVisibility(View.GONE);
             fragment.bannerContainer.setVisibility(View.VISIBLE);
             // The FB banner loads at once, without post.
             FbAdLoader.loadBanner(fragment.getActivity(), fragment.tvPlaceHolder, fragment.bannerContainer, App.readPreference("fb_banner"));
         } else {
             // Unknown values are handled exactly like "ADMOB".
-            fragment.adContainerMaxAdView.setVisibility(View.VISIBLE);
+            fragment.admobContainer.setVisibility(View.VISIBLE);
             fragment.bannerContainer.setVisibility(View.GONE);
-            fragment.adContainerMaxAdView.post(new Runnable() {
+            fragment.admobContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.tvPlaceHolder, fragment.adContainerMaxAdView, App.readPreference("banner"));
+                    AdManager.loadAdaptiveBanner(fragment.getActivity(), fragment.tvPlaceHolder, fragment.admobContainer, App.readPreference("banner"));
 
                 }
             });
