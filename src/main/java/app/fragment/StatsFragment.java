@@ -79,18 +79,18 @@ public class StatsFragment extends Fragment {
 
         Calendar cal = Calendar.getInstance();
         int timeOfDay = cal.get(Calendar.HOUR_OF_DAY);
-        String date = PreferenceHelper.getName(getActivity());
+        String userName = PreferenceHelper.getName(getActivity());
 
         // Hour buckets: 0–11 morning, 12–15 afternoon, 16–20 evening, 21–23 night. Together they
         // cover every HOUR_OF_DAY value, so exactly one greeting is set.
         if (timeOfDay >= 0 && timeOfDay < 12) {
-            welcomeText.setText("Good Morning " + date);
+            welcomeText.setText("Good Morning " + userName);
         } else if (timeOfDay >= 12 && timeOfDay < 16) {
-            welcomeText.setText("Good Afternoon " + date);
+            welcomeText.setText("Good Afternoon " + userName);
         } else if (timeOfDay >= 16 && timeOfDay < 21) {
-            welcomeText.setText("Good Evening " + date);
+            welcomeText.setText("Good Evening " + userName);
         } else if (timeOfDay >= 21 && timeOfDay < 24) {
-            welcomeText.setText("Good Night " + date);
+            welcomeText.setText("Good Night " + userName);
         }
 
         handler = new Handler(Looper.getMainLooper());
