@@ -88,7 +88,7 @@ public class SplashUpdateCheck implements Runnable {
                                     title.setText(activity.softTitle);
 
                                     update.setOnClickListener(new SplashUpdateClickListener(activity));
-                                    txt_exit1.setOnClickListener(new SplashDismissListener(activity));
+                                    txt_exit1.setOnClickListener(new SplashSkipUpdateListener(activity));
 
                                     activity.updateDialog = builder.create();
                                     activity.updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));

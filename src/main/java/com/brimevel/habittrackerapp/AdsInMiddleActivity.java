@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads.AdsInMiddleConfigListener;
+import app.ads.AdsInMiddleSquareAdListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,7 +41,7 @@ public class AdsInMiddleActivity extends AppCompatActivity {
         // placeholder is visible while it loads and hidden when offline.
         if (UiUtils.isNetworkAvailable(AdsInMiddleActivity.this)) {
             placeholderText.setVisibility(View.VISIBLE);
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AdsInMiddleConfigListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AdsInMiddleSquareAdListener(this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }

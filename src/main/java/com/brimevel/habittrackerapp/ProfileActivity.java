@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import app.ads2.ReviewActivity;
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
-import app.ads.PickImageListener;
+import app.ads.ProfileGalleryListener;
 import app.ads.ProfileCameraListener;
 import app.ads.ProfileDismissListener;
 import app.ads.ProfileBannerListener;
@@ -373,7 +373,7 @@ public class ProfileActivity extends ReviewActivity {
         TextView txtPickImage = (TextView) dialogView.findViewById(R.id.txt_pick_image);
         TextView txtCamera = (TextView) dialogView.findViewById(R.id.txt_camera);
         TextView txtCancel = (TextView) dialogView.findViewById(R.id.backtohome);
-        txtPickImage.setOnClickListener(new PickImageListener(this));
+        txtPickImage.setOnClickListener(new ProfileGalleryListener(this));
         txtCamera.setOnClickListener(new ProfileCameraListener(this));
         txtCancel.setOnClickListener(new ProfileDismissListener(this));
         this.pickImageDialog = builder.create();

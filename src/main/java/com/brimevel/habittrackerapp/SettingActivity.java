@@ -28,7 +28,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ads.SettingAdListener;
+import app.ads.SettingSquareAdListener;
 import app.ads.SettingRateListener;
 import app.ads.RatingAnimationListener;
 import app.ads2.ReviewActivity;
@@ -80,7 +80,7 @@ public class SettingActivity extends ReviewActivity {
         // hidden so no empty ad area shows.
         if (UiUtils.isNetworkAvailable(SettingActivity.this)) {
             Log.e("TAG", "fetchSquareAdsABTestIDs: ");
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(SettingActivity.this, new SettingAdListener(SettingActivity.this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(SettingActivity.this, new SettingSquareAdListener(SettingActivity.this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }

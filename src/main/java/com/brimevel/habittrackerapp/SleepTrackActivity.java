@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.SleepAdListener;
+import app.ads.SleepBannerListener;
 import app.ads2.ReviewActivity;
 import app.ads2.UiUtils;
 
@@ -57,7 +57,7 @@ public class SleepTrackActivity extends ReviewActivity {
         // from the layout.
         if (UiUtils.isNetworkAvailable(this)) {
             placeholderText.setVisibility(View.VISIBLE);
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(SleepTrackActivity.this, new SleepAdListener(SleepTrackActivity.this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(SleepTrackActivity.this, new SleepBannerListener(SleepTrackActivity.this));
         } else {
             placeholderText.setVisibility(View.GONE);
         }

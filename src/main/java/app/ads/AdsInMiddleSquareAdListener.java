@@ -14,10 +14,10 @@ import app.ads.FbAdLoader;
  * Picks the home square ad slot from the "square_ads_home" config tag. Every branch leaves exactly
  * one of the four ad containers visible and starts one load.
  */
-public class AdsInMiddleConfigListener implements OnCompleteListener<Boolean> {
+public class AdsInMiddleSquareAdListener implements OnCompleteListener<Boolean> {
     public final AdsInMiddleActivity activity;
 
-    public AdsInMiddleConfigListener(AdsInMiddleActivity activity) {
+    public AdsInMiddleSquareAdListener(AdsInMiddleActivity activity) {
         this.activity = activity;
     }
 

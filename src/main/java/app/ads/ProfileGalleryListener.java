@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.brimevel.habittrackerapp.ProfileActivity;
 
-public class PickImageListener implements View.OnClickListener {
+public class ProfileGalleryListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
-    public PickImageListener(ProfileActivity activity) {
+    public ProfileGalleryListener(ProfileActivity activity) {
         this.activity = activity;
     }
 

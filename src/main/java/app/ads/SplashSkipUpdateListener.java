@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.brimevel.habittrackerapp.SplashActivity;
 
-public class SplashDismissListener implements View.OnClickListener {
+public class SplashSkipUpdateListener implements View.OnClickListener {
     public final SplashActivity splashActivity;
 
-    public SplashDismissListener(SplashActivity splashActivity) {
+    public SplashSkipUpdateListener(SplashActivity splashActivity) {
         this.splashActivity = splashActivity;
     }
 

@@ -16,10 +16,10 @@ import com.brimevel.habittrackerapp.receiver.App;
  * Runs when the Remote Config task completes and shows exactly one of four ad slots on the
  * settings screen, chosen by the "square_ads" value.
  */
-public class SettingAdListener implements OnCompleteListener<Boolean> {
+public class SettingSquareAdListener implements OnCompleteListener<Boolean> {
     public final SettingActivity activity;
 
-    public SettingAdListener(SettingActivity activity) {
+    public SettingSquareAdListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -16,11 +16,11 @@ import com.brimevel.habittrackerapp.receiver.App;
  * Chooses the sleep screen's banner from the "banner" Remote Config key: "ADMOB" or "FB". Any
  * other value falls back to AdMob.
  */
-public class SleepAdListener implements OnCompleteListener<Boolean> {
+public class SleepBannerListener implements OnCompleteListener<Boolean> {
     public final SleepTrackActivity activity;
 
 
-    public SleepAdListener(SleepTrackActivity activity) {
+    public SleepBannerListener(SleepTrackActivity activity) {
         this.activity = activity;
     }
 
