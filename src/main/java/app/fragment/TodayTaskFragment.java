@@ -147,7 +147,7 @@ public class TodayTaskFragment extends Fragment{
         // completes.
         if (UiUtils.isNetworkAvailable(getActivity())) {
             placeholder.setVisibility(View.VISIBLE);
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new BannerLoadListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new TodayBannerListener(this));
 
         } else {
             placeholder.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class TodayTaskFragment extends Fragment{
         // Preloads the settings interstitial once the remote config task completes, only when the
         // network is available.
         if (UiUtils.isNetworkAvailable(getContext())) {
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new InterstitialLoadListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new TodayInterstitialListener(this));
         }
         setting.setOnClickListener(new View.OnClickListener() {
             @Override

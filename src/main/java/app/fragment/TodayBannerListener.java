@@ -17,10 +17,10 @@ import app.ads.FbAdLoader;
  * Once remote config completes, picks the banner network and loads the banner into the matching
  * container.
  */
-public class BannerLoadListener implements OnCompleteListener<Boolean> {
+public class TodayBannerListener implements OnCompleteListener<Boolean> {
     public final TodayTaskFragment fragment;
 
-    public BannerLoadListener(TodayTaskFragment fragment) {
+    public TodayBannerListener(TodayTaskFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,10 +18,10 @@ import app.ads.FbAdLoader;
  * Once remote config completes, picks the interstitial network and preloads an ad that targets
  * SettingActivity.
  */
-public class InterstitialLoadListener implements OnCompleteListener<Boolean> {
+public class TodayInterstitialListener implements OnCompleteListener<Boolean> {
     public final TodayTaskFragment fragment;
 
-    public InterstitialLoadListener(TodayTaskFragment fragment){
+    public TodayInterstitialListener(TodayTaskFragment fragment){
         this.fragment = fragment;
     }
 
