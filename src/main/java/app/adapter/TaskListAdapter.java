@@ -104,34 +104,34 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        TaskViewHolder holder1 = (TaskViewHolder) holder;
+        TaskViewHolder taskHolder = (TaskViewHolder) holder;
         Alarm task = alarms.get(position);
         DatabaseHandler db = new DatabaseHandler(context);
         String categoryIcon = alarms.get(position).getTitle();
 
         int taskIcon = UiUtils.getHabitIcon(categoryIcon);
-        holder1.titleText.setText(alarms.get(position).getTitle());
-        holder1.timesText.setText(alarms.get(position).getTime());
-        holder1.iconImage.setImageResource(taskIcon);
+        taskHolder.titleText.setText(alarms.get(position).getTitle());
+        taskHolder.timesText.setText(alarms.get(position).getTime());
+        taskHolder.iconImage.setImageResource(taskIcon);
 
         // Repeat label mapping: 5 is Once, 1 Daily, 2 Weekly and 3 Monthly. Every other value,
         // including 0 and 4, is shown as Yearly.
         if (task.getPatternDuration() == 5)
-            holder1.statusText.setText("Once");
+            taskHolder.statusText.setText("Once");
         else if (task.getPatternDuration() == 1)
-            holder1.statusText.setText("Daily");
+            taskHolder.statusText.setText("Daily");
         else if (task.getPatternDuration() == 2)
-            holder1.statusText.setText("Weekly");
+            taskHolder.statusText.setText("Weekly");
         else if (task.getPatternDuration() == 3)
-            holder1.statusText.setText("Monthly");
+            taskHolder.statusText.setText("Monthly");
         else
-            holder1.statusText.setText("Yearly");
+            taskHolder.statusText.setText("Yearly");
 
 
-        holder1.deleteButton.setOnClickListener(new PlaceholderClickListener(this));
+        taskHolder.deleteButton.setOnClickListener(new PlaceholderClickListener(this));
         // The position is fixed when the row is bound, so any change to alarms must be followed by
         // a notify call for rows to pick up new indexes.
-        holder1.itemView.setOnClickListener(new NotificationClickListener(this,position));
+        taskHolder.itemView.setOnClickListener(new NotificationClickListener(this,position));
 
 
     }

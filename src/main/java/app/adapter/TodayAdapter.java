@@ -46,31 +46,31 @@ public class TodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
 
-        TodayViewHolder holder1 = (TodayViewHolder) holder;
+        TodayViewHolder todayHolder = (TodayViewHolder) holder;
         final Alarm task = alarms.get(position);
         final DatabaseHandler db = new DatabaseHandler(context);
         String categoryIcon = alarms.get(position).getTitle();
 
         int taskIcon = UiUtils.getHabitIcon(categoryIcon);
-        holder1.titleText.setText(alarms.get(position).getTitle());
-        holder1.timesText.setText(alarms.get(position).getTime());
-        holder1.iconImage.setImageResource(taskIcon);
+        todayHolder.titleText.setText(alarms.get(position).getTitle());
+        todayHolder.timesText.setText(alarms.get(position).getTime());
+        todayHolder.iconImage.setImageResource(taskIcon);
         // Same label mapping as TaskListAdapter: 5 Once, 1 Daily, 2 Weekly, 3 Monthly, anything else
         // Yearly.
         if (task.getPatternDuration() == 5)
-            holder1.statusText.setText("Once");
+            todayHolder.statusText.setText("Once");
         else if (task.getPatternDuration() == 1)
-            holder1.statusText.setText("Daily");
+            todayHolder.statusText.setText("Daily");
         else if (task.getPatternDuration() == 2)
-            holder1.statusText.setText("Weekly");
+            todayHolder.statusText.setText("Weekly");
         else if (task.getPatternDuration() == 3)
-            holder1.statusText.setText("Monthly");
+            todayHolder.statusText.setText("Monthly");
         else
-            holder1.statusText.setText("Yearly");
+            todayHolder.statusText.setText("Yearly");
 
         // The position is captured at bind time, and AlarmClickListener reads alarms.get(position)
         // when the row is tapped.
-        holder1.itemView.setOnClickListener(new AlarmClickListener(this, position));
+        todayHolder.itemView.setOnClickListener(new AlarmClickListener(this, position));
 
 
     }
