@@ -62,10 +62,10 @@ public class TodayTaskFragment extends Fragment{
     public String todayDate;
     public ArrayList<Alarm> all =new ArrayList<>();
     public ArrayList<Alarm> temp =new ArrayList<>();
-    public ArrayList<Alarm> morning1 =new ArrayList<>();
-    public ArrayList<Alarm> afternoon1 =new ArrayList<>();
-    public ArrayList<Alarm> evening1 =new ArrayList<>();
-    public ArrayList<Alarm> night1 =new ArrayList<>();
+    public ArrayList<Alarm> morningAlarms =new ArrayList<>();
+    public ArrayList<Alarm> afternoonAlarms =new ArrayList<>();
+    public ArrayList<Alarm> eveningAlarms =new ArrayList<>();
+    public ArrayList<Alarm> nightAlarms =new ArrayList<>();
     public TextView timeView;
     public Handler handler;
     public CircleImageView imageSetting;
@@ -76,7 +76,7 @@ public class TodayTaskFragment extends Fragment{
         View view = inflater.inflate(R.layout.fragment_today_task, container, false);
         db = new DatabaseHandler(getContext());
         // Filled anew on each view creation.
-        temp.clear(); morning1.clear(); afternoon1.clear(); evening1.clear(); night1.clear();
+        temp.clear(); morningAlarms.clear(); afternoonAlarms.clear(); eveningAlarms.clear(); nightAlarms.clear();
         // Keeps only alarms whose stored date equals today in the form year/month/day. Month and
         // day have no leading zeros, so March 5 gives ".../3/5". Alarms stored in any other form
         // never match.
@@ -105,22 +105,22 @@ public class TodayTaskFragment extends Fragment{
                 // Uses the same hour buckets as the greeting: 0–11, 12–15, 16–20, 21–23.
                 if (time >= 0 && time < 12) {
 
-                    morning1.add(temp.get(j));
+                    morningAlarms.add(temp.get(j));
                     Log.e("TAG", "onCreateghfhjghj1: " + temp.get(j));
 
                 } else if (time >= 12 && time < 16) {
 
-                    afternoon1.add(temp.get(j));
+                    afternoonAlarms.add(temp.get(j));
                     Log.e("TAG", "onCreateghfhjghj2: " + temp.get(j));
 
                 } else if (time >= 16 && time < 21) {
 
-                    evening1.add(temp.get(j));
+                    eveningAlarms.add(temp.get(j));
                     Log.e("TAG", "onCreateghfhjghj3: " + temp.get(j));
 
                 } else if (time >= 21 && time < 24) {
 
-                    night1.add(temp.get(j));
+                    nightAlarms.add(temp.get(j));
                     Log.e("TAG", "onCreateghfhjghj4: " + temp.get(j));
                 }
             }
@@ -183,45 +183,45 @@ public class TodayTaskFragment extends Fragment{
         handler.postDelayed(new TodayClockTicker(this, handler), 1000L);
 
         //morning
-        if (morning1.size()>0){
+        if (morningAlarms.size()>0){
             morning_List.setVisibility(View.VISIBLE);
             morning.setVisibility(View.VISIBLE);
             morningLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             morning_List.setLayoutManager(morningLayoutManager);
-            adapter = new TodayAdapter(getContext(), morning1);
+            adapter = new TodayAdapter(getContext(), morningAlarms);
             morning_List.setAdapter(adapter);
         }
 
         //afternoon
 
-        if (afternoon1.size()>0) {
+        if (afternoonAlarms.size()>0) {
             afternoon_List.setVisibility(View.VISIBLE);
             afternoon.setVisibility(View.VISIBLE);
             afternoonLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             afternoon_List.setLayoutManager(afternoonLayoutManager);
-            adapter = new TodayAdapter(getContext(), afternoon1);
+            adapter = new TodayAdapter(getContext(), afternoonAlarms);
             afternoon_List.setAdapter(adapter);
         }
 
         //evening
 
-        if (evening1.size()>0) {
+        if (eveningAlarms.size()>0) {
             evening_List.setVisibility(View.VISIBLE);
             evening.setVisibility(View.VISIBLE);
             eveninLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             evening_List.setLayoutManager(eveninLayoutManager);
-            adapter = new TodayAdapter(getContext(), evening1);
+            adapter = new TodayAdapter(getContext(), eveningAlarms);
             evening_List.setAdapter(adapter);
         }
 
         //night
 
-        if (night1.size()>0){
+        if (nightAlarms.size()>0){
             night_List.setVisibility(View.VISIBLE);
             night.setVisibility(View.VISIBLE);
             nightLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             night_List.setLayoutManager(nightLayoutManager);
-            adapter = new TodayAdapter(getContext(), night1);
+            adapter = new TodayAdapter(getContext(), nightAlarms);
             night_List.setAdapter(adapter);
         }
 

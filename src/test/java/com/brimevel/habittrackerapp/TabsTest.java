@@ -44,10 +44,10 @@ public class TabsTest extends HostTest {
         db.addAlarm(alarm("Exercise", "2000/1/1", 9, 1, "30"));
         HomeActivity home = home();
         TodayTaskFragment today = HomeTest.tab(home, home.todayTaskTab, "todaytask");
-        assertEquals(2, today.morning1.size());
-        assertEquals(2, today.afternoon1.size());
-        assertEquals(2, today.evening1.size());
-        assertEquals(2, today.night1.size());
+        assertEquals(2, today.morningAlarms.size());
+        assertEquals(2, today.afternoonAlarms.size());
+        assertEquals(2, today.eveningAlarms.size());
+        assertEquals(2, today.nightAlarms.size());
         assertEquals(Arrays.asList("Exercise", "Exercise"), texts(today.morning_List, R.id.txt_title1));
         assertEquals(View.VISIBLE, today.night.getVisibility());
         assertEquals(View.VISIBLE, today.admobContainer.getVisibility());
