@@ -46,10 +46,10 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Alarm alarm = alarms.get(position);
         DatabaseHandler databaseHandler = new DatabaseHandler(context);
         // The returned value is used as a drawable resource id for the row icon.
-        int color = UiUtils.getHabitIcon(alarms.get(position).getTitle());
+        int iconId = UiUtils.getHabitIcon(alarms.get(position).getTitle());
         ((AlarmViewHolder) holder).titleView.setText(alarms.get(position).getTitle());
         ((AlarmViewHolder) holder).timesView.setText(alarms.get(position).getTime());
-        ((AlarmViewHolder) holder).iconView.setImageResource(color);
+        ((AlarmViewHolder) holder).iconView.setImageResource(iconId);
 
 
         // Pattern codes are 5 for Once, 1 for Daily, 2 for Weekly and 3 for Monthly. Any other

@@ -73,13 +73,13 @@ public class FacebookNativeAdListener implements NativeAdListener {
 
         // The AdChoices container is found on the whole activity, not in adView. If it is missing,
         // nothing is filled or registered.
-        LinearLayout adChoicesContainer1 = ((Activity) mContext).findViewById(R.id.ad_choices_container);
-        if (adChoicesContainer1 != null) {
+        LinearLayout adChoicesContainer = ((Activity) mContext).findViewById(R.id.ad_choices_container);
+        if (adChoicesContainer != null) {
             // Add the AdOptionsView
             AdOptionsView adOptionsView = new AdOptionsView(mContext, nativeAd, adLayout);
-            adChoicesContainer1.removeAllViews();
+            adChoicesContainer.removeAllViews();
             // Index 0 puts the options view first, after older ones are cleared.
-            adChoicesContainer1.addView(adOptionsView, 0);
+            adChoicesContainer.addView(adOptionsView, 0);
 
             // Create native UI using the ad metadata.
             MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);

@@ -30,9 +30,9 @@ public class NativeAdBinder implements NativeAdListener {
   public final NativeAdLayout adLayout;
   public final Context context;
 
-  public NativeAdBinder(TextView view, NativeAd nav, Context context, NativeAdLayout nativeAdLayout) {
+  public NativeAdBinder(TextView view, NativeAd nativeAd, Context context, NativeAdLayout nativeAdLayout) {
     placeholderView = view;
-    nativeAd = nav;
+    this.nativeAd = nativeAd;
     this.context = context;
     adLayout = nativeAdLayout;
 
