@@ -18,7 +18,6 @@ import dmax.dialog.SpotsDialog;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 
 /**
  * The toolbar and loading dialog live in static fields, so only one of each is tracked at a time.
@@ -28,10 +27,6 @@ public class UiUtils {
     public static Toolbar activeToolbar;
     public static Toolbar mainToolbar;
     public static AlertDialog loadingDialog;
-
-    static {
-        new ArrayList<>();
-    }
 
     /**
      * Two colors alternate across four stops, so the first and third entries are equal.

@@ -73,7 +73,6 @@ public class HomeFragment extends Fragment {
 
     public HomeFragment()
     {
-        new ArrayList<>();
     }
 
     @Override

@@ -89,7 +89,6 @@ public class MyTaskFragment extends Fragment {
     public Handler handler;
 
     public MyTaskFragment() {
-        new ArrayList<>();
     }
 
     @Override
