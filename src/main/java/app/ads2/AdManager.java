@@ -118,7 +118,7 @@ public class AdManager {
      */
     public static void loadBannerInto(Context context, final TextView textView, FrameLayout bannerLayout,String bannerId) {
         try {
-            if (bannerId != null && bannerId != null) {
+            if (bannerId != null) {
                 String device_id = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
                 String deviceId = UiUtils.md5(device_id).toUpperCase();
