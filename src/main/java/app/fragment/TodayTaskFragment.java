@@ -83,11 +83,11 @@ public class TodayTaskFragment extends Fragment{
         all = db.getAllAlarm();
         for (int i=0;i<all.size();i++){
             final Calendar calendar = Calendar.getInstance();
-            final String sdf = new SimpleDateFormat("yyyy/M/d")
+            final String today = new SimpleDateFormat("yyyy/M/d")
                     .format(calendar.getTime());
-            Log.e("TAG", "onCreateViewghfhjghj: "+all.get(i).getMtTime()+"==="+sdf );
+            Log.e("TAG", "onCreateViewghfhjghj: "+all.get(i).getMtTime()+"==="+today );
             String str = all.get(i).getDate();
-            if (all.get(i).getDate().equals(sdf)){
+            if (all.get(i).getDate().equals(today)){
                 temp.add(all.get(i));
             }
         }
