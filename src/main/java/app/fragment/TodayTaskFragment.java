@@ -61,7 +61,7 @@ public class TodayTaskFragment extends Fragment{
     public Calendar calendar;
     public String todayDate;
     public ArrayList<Alarm> all =new ArrayList<>();
-    public ArrayList<Alarm> temp =new ArrayList<>();
+    public ArrayList<Alarm> todayAlarms =new ArrayList<>();
     public ArrayList<Alarm> morningAlarms =new ArrayList<>();
     public ArrayList<Alarm> afternoonAlarms =new ArrayList<>();
     public ArrayList<Alarm> eveningAlarms =new ArrayList<>();
@@ -76,7 +76,7 @@ public class TodayTaskFragment extends Fragment{
         View view = inflater.inflate(R.layout.fragment_today_task, container, false);
         db = new DatabaseHandler(getContext());
         // Filled anew on each view creation.
-        temp.clear(); morningAlarms.clear(); afternoonAlarms.clear(); eveningAlarms.clear(); nightAlarms.clear();
+        todayAlarms.clear(); morningAlarms.clear(); afternoonAlarms.clear(); eveningAlarms.clear(); nightAlarms.clear();
         // Keeps only alarms whose stored date equals today in the form year/month/day. Month and
         // day have no leading zeros, so March 5 gives ".../3/5". Alarms stored in any other form
         // never match.
@@ -88,40 +88,40 @@ public class TodayTaskFragment extends Fragment{
             Log.e("TAG", "onCreateViewghfhjghj: "+all.get(i).getMtTime()+"==="+today );
             String str = all.get(i).getDate();
             if (all.get(i).getDate().equals(today)){
-                temp.add(all.get(i));
+                todayAlarms.add(all.get(i));
             }
         }
 
 
-        if (temp.size()>0){
+        if (todayAlarms.size()>0){
 
-            for (int j=0;j<temp.size();j++){
-                Log.e("TAG", "onCreateViewghfhjghj12: "+temp.get(j).getMtTime() );
+            for (int j=0;j<todayAlarms.size();j++){
+                Log.e("TAG", "onCreateViewghfhjghj12: "+todayAlarms.get(j).getMtTime() );
 
                 // getMtTime must be a whole hour as digits. A non-numeric value throws
                 // NumberFormatException. Values outside 0–23 land in no section.
-                int time = Integer.parseInt(temp.get(j).getMtTime());
+                int time = Integer.parseInt(todayAlarms.get(j).getMtTime());
 
                 // Uses the same hour buckets as the greeting: 0–11, 12–15, 16–20, 21–23.
                 if (time >= 0 && time < 12) {
 
-                    morningAlarms.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj1: " + temp.get(j));
+                    morningAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj1: " + todayAlarms.get(j));
 
                 } else if (time >= 12 && time < 16) {
 
-                    afternoonAlarms.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj2: " + temp.get(j));
+                    afternoonAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj2: " + todayAlarms.get(j));
 
                 } else if (time >= 16 && time < 21) {
 
-                    eveningAlarms.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj3: " + temp.get(j));
+                    eveningAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj3: " + todayAlarms.get(j));
 
                 } else if (time >= 21 && time < 24) {
 
-                    nightAlarms.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj4: " + temp.get(j));
+                    nightAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj4: " + todayAlarms.get(j));
                 }
             }
         }
