@@ -16,10 +16,10 @@ public class DateChangeListener implements CalendarView.OnDateChangeListener {
     }
 
     @Override
-    public void onSelectedDayChange(CalendarView calendarView, int i, int i1, int i2) {
+    public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
 
         // Month is zero-based, hence +1. No padding, so year y, month 0, day 5 gives "y/1/5".
-        String mydate = i + "/" + (i1 + 1) + "/" + i2;
+        String mydate = year + "/" + (month + 1) + "/" + dayOfMonth;
         Log.e("TAG", "onSelectedDayChange: " + mydate);
         fragment.statsAlarmArrayList = fragment.dbh.getAllAlarmStat(mydate);
         fragment.statsAdapter = new AlarmAdapter(fragment.getContext(), fragment.statsAlarmArrayList);
