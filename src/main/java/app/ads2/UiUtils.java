@@ -108,7 +108,7 @@ public class UiUtils {
 
     public final static String md5(final String s) {
         final String MD5 = "MD5";
-        String res1 = "";
+        String result = "";
         try {
             // Create MD5 Hash
             MessageDigest digest = MessageDigest
@@ -128,13 +128,13 @@ public class UiUtils {
                     h = "0" + h;
                 hexString.append(h);
             }
-            res1 = hexString.toString();
+            result = hexString.toString();
 
         } catch (NoSuchAlgorithmException e) {
             // If MD5 is unavailable, this logs and the method returns "".
             Log.v("TAG", e.getMessage() + "--");
         }
-        return res1;
+        return result;
     }
 
     /**
