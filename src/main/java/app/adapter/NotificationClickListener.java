@@ -6,21 +6,20 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
 import com.brimevel.habittrackerapp.NotificationActivity;
 
 /**
- * Row click for AlarmAdapter2. It shows the ready rewarded ad or Facebook interstitial if there is
+ * Row click for TaskListAdapter. It shows the ready AdMob or Facebook interstitial if there is
  * one; otherwise it opens NotificationActivity for the alarm directly.
  */
 public class NotificationClickListener implements View.OnClickListener {
-    public final AlarmAdapter2 owner;
+    public final TaskListAdapter owner;
     public final int position;
 
-    public NotificationClickListener(AlarmAdapter2 owner, int position) {
+    public NotificationClickListener(TaskListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -38,7 +37,7 @@ public class NotificationClickListener implements View.OnClickListener {
         if (UiUtils.isNetworkAvailable(owner.context)) {
             if (PreferenceHelper.getInterBack(owner.context).equals("ADMOB")) {
                 // The early return leaves the activity launch to the ad's dismiss callback.
-                if (owner.rewardedAd != null) { owner.rewardedAd.show((Activity) owner.context); return; }
+                if (owner.admobInterstitial != null) { owner.admobInterstitial.show((Activity) owner.context); return; }
                 intent = new Intent(owner.context, NotificationActivity.class);
                 bundle = new Bundle();
             } else if (PreferenceHelper.getInterBack(owner.context).equals("FB")) {
@@ -48,7 +47,7 @@ public class NotificationClickListener implements View.OnClickListener {
                 intent = new Intent(owner.context, NotificationActivity.class);
                 bundle = new Bundle();
             } else {
-                if (owner.rewardedAd != null) { owner.rewardedAd.show((Activity) owner.context); return; }
+                if (owner.admobInterstitial != null) { owner.admobInterstitial.show((Activity) owner.context); return; }
                 intent = new Intent(owner.context, NotificationActivity.class);
                 bundle = new Bundle();
             }
@@ -57,7 +56,6 @@ public class NotificationClickListener implements View.OnClickListener {
             bundle = new Bundle();
         }
 
-        Toolbar toolbar = UiUtils.mainToolbar;
         // position comes from bind time and must still index alarms.
         bundle.putSerializable("keyalltasklist", owner.alarms.get(position));
         // Request code 1 lets the host Activity receive the result, and context must be an

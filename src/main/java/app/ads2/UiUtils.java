@@ -18,7 +18,6 @@ import dmax.dialog.SpotsDialog;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 
 /**
  * The toolbar and loading dialog live in static fields, so only one of each is tracked at a time.
@@ -28,10 +27,6 @@ public class UiUtils {
     public static Toolbar activeToolbar;
     public static Toolbar mainToolbar;
     public static AlertDialog loadingDialog;
-
-    static {
-        new ArrayList<>();
-    }
 
     /**
      * Two colors alternate across four stops, so the first and third entries are equal.
@@ -113,7 +108,7 @@ public class UiUtils {
 
     public final static String md5(final String s) {
         final String MD5 = "MD5";
-        String res1 = "";
+        String result = "";
         try {
             // Create MD5 Hash
             MessageDigest digest = MessageDigest
@@ -133,13 +128,13 @@ public class UiUtils {
                     h = "0" + h;
                 hexString.append(h);
             }
-            res1 = hexString.toString();
+            result = hexString.toString();
 
         } catch (NoSuchAlgorithmException e) {
             // If MD5 is unavailable, this logs and the method returns "".
             Log.v("TAG", e.getMessage() + "--");
         }
-        return res1;
+        return result;
     }
 
     /**

@@ -32,7 +32,7 @@ import app.ads2.AdManager;
 import app.ads2.PreferenceHelper;
 import app.ads2.UiUtils;
 import app.adapter.AlarmAdapter;
-import app.adapter.AlarmAdapter2;
+import app.adapter.TaskListAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -60,7 +60,7 @@ public class MyTaskFragment extends Fragment {
     /**
      * Replaced by DateChangeListener each time a calendar day is picked.
      */
-    public ArrayList<Alarm> alarmArrayList2 = new ArrayList<>();
+    public ArrayList<Alarm> statsAlarmArrayList = new ArrayList<>();
     public DatabaseHandler dbh;
     public WeekCalendar weekCalendar;
     public ImageView setting;
@@ -69,15 +69,15 @@ public class MyTaskFragment extends Fragment {
     public Calendar cal;
     public SimpleDateFormat sdf;
     public RecyclerView taskRecyclerView, statsRecyclerView;
-    public AlarmAdapter2 mAdapter;
-    public AlarmAdapter mAdapter2;
+    public TaskListAdapter taskAdapter;
+    public AlarmAdapter statsAdapter;
     public LinearLayoutManager mLayoutManager;
     public GridLayoutManager gridLayoutManager;
     public RelativeLayout relAllData, relCalender;
 
     public TextView txtAll, txtCal, txtWlcm;
     public LinearLayout bannerContainer;
-    public FrameLayout adContainerMaxAdView;
+    public FrameLayout admobContainer;
     /**
      * Written by both TaskBannerListener and TaskInterstitialListener, so it holds whichever
      * remote value was read last.
@@ -89,7 +89,6 @@ public class MyTaskFragment extends Fragment {
     public Handler handler;
 
     public MyTaskFragment() {
-        new ArrayList<>();
     }
 
     @Override
@@ -104,7 +103,7 @@ public class MyTaskFragment extends Fragment {
         TextView date = rootView.findViewById(R.id.txt_date);
         setting = rootView.findViewById(R.id.setting);
         bannerContainer = rootView.findViewById(R.id.banner_container);
-        adContainerMaxAdView = rootView.findViewById(R.id.banner_admob);
+        admobContainer = rootView.findViewById(R.id.banner_admob);
 
         tvPlaceHolder = rootView.findViewById(R.id.tv_placeholder);
         // Without a network the placeholder is hidden and no banner is requested.
@@ -161,10 +160,10 @@ public class MyTaskFragment extends Fragment {
             txtWlcm.setText("Good Night "+uName);
         }
 
-        // Main-looper handler because ClockTicker2 writes to timeText; first tick one second after
+        // Main-looper handler as MyTaskClockTicker writes to timeText; first tick one second after
         // creation, then every second.
         handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new ClockTicker2(this, handler), 1000);
+        handler.postDelayed(new MyTaskClockTicker(this, handler), 1000);
 
         //Profile Image
         if (PreferenceHelper.getPicture (getActivity()) != null) {
@@ -236,8 +235,8 @@ public class MyTaskFragment extends Fragment {
                 txtAll.setBackground(getResources().getDrawable(R.drawable.submit_bg));
                 txtCal.setBackground(getResources().getDrawable(R.drawable.edit_bg));
                 // A new adapter on every tap, over the list read at view creation.
-                mAdapter = new AlarmAdapter2(getContext(), alarmArrayList);
-                taskRecyclerView.setAdapter(mAdapter);
+                taskAdapter = new TaskListAdapter(getContext(), alarmArrayList);
+                taskRecyclerView.setAdapter(taskAdapter);
 
             }
         });

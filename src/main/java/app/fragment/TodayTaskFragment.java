@@ -61,11 +61,11 @@ public class TodayTaskFragment extends Fragment{
     public Calendar calendar;
     public String todayDate;
     public ArrayList<Alarm> all =new ArrayList<>();
-    public ArrayList<Alarm> temp =new ArrayList<>();
-    public ArrayList<Alarm> morning1 =new ArrayList<>();
-    public ArrayList<Alarm> afternoon1 =new ArrayList<>();
-    public ArrayList<Alarm> evening1 =new ArrayList<>();
-    public ArrayList<Alarm> night1 =new ArrayList<>();
+    public ArrayList<Alarm> todayAlarms =new ArrayList<>();
+    public ArrayList<Alarm> morningAlarms =new ArrayList<>();
+    public ArrayList<Alarm> afternoonAlarms =new ArrayList<>();
+    public ArrayList<Alarm> eveningAlarms =new ArrayList<>();
+    public ArrayList<Alarm> nightAlarms =new ArrayList<>();
     public TextView timeView;
     public Handler handler;
     public CircleImageView imageSetting;
@@ -76,52 +76,52 @@ public class TodayTaskFragment extends Fragment{
         View view = inflater.inflate(R.layout.fragment_today_task, container, false);
         db = new DatabaseHandler(getContext());
         // Filled anew on each view creation.
-        temp.clear(); morning1.clear(); afternoon1.clear(); evening1.clear(); night1.clear();
+        todayAlarms.clear(); morningAlarms.clear(); afternoonAlarms.clear(); eveningAlarms.clear(); nightAlarms.clear();
         // Keeps only alarms whose stored date equals today in the form year/month/day. Month and
         // day have no leading zeros, so March 5 gives ".../3/5". Alarms stored in any other form
         // never match.
         all = db.getAllAlarm();
         for (int i=0;i<all.size();i++){
             final Calendar calendar = Calendar.getInstance();
-            final String sdf = new SimpleDateFormat("yyyy/M/d")
+            final String today = new SimpleDateFormat("yyyy/M/d")
                     .format(calendar.getTime());
-            Log.e("TAG", "onCreateViewghfhjghj: "+all.get(i).getMtTime()+"==="+sdf );
+            Log.e("TAG", "onCreateViewghfhjghj: "+all.get(i).getMtTime()+"==="+today );
             String str = all.get(i).getDate();
-            if (all.get(i).getDate().equals(sdf)){
-                temp.add(all.get(i));
+            if (all.get(i).getDate().equals(today)){
+                todayAlarms.add(all.get(i));
             }
         }
 
 
-        if (temp.size()>0){
+        if (todayAlarms.size()>0){
 
-            for (int j=0;j<temp.size();j++){
-                Log.e("TAG", "onCreateViewghfhjghj12: "+temp.get(j).getMtTime() );
+            for (int j=0;j<todayAlarms.size();j++){
+                Log.e("TAG", "onCreateViewghfhjghj12: "+todayAlarms.get(j).getMtTime() );
 
                 // getMtTime must be a whole hour as digits. A non-numeric value throws
                 // NumberFormatException. Values outside 0–23 land in no section.
-                int time = Integer.parseInt(temp.get(j).getMtTime());
+                int time = Integer.parseInt(todayAlarms.get(j).getMtTime());
 
                 // Uses the same hour buckets as the greeting: 0–11, 12–15, 16–20, 21–23.
                 if (time >= 0 && time < 12) {
 
-                    morning1.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj1: " + temp.get(j));
+                    morningAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj1: " + todayAlarms.get(j));
 
                 } else if (time >= 12 && time < 16) {
 
-                    afternoon1.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj2: " + temp.get(j));
+                    afternoonAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj2: " + todayAlarms.get(j));
 
                 } else if (time >= 16 && time < 21) {
 
-                    evening1.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj3: " + temp.get(j));
+                    eveningAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj3: " + todayAlarms.get(j));
 
                 } else if (time >= 21 && time < 24) {
 
-                    night1.add(temp.get(j));
-                    Log.e("TAG", "onCreateghfhjghj4: " + temp.get(j));
+                    nightAlarms.add(todayAlarms.get(j));
+                    Log.e("TAG", "onCreateghfhjghj4: " + todayAlarms.get(j));
                 }
             }
         }
@@ -147,7 +147,7 @@ public class TodayTaskFragment extends Fragment{
         // completes.
         if (UiUtils.isNetworkAvailable(getActivity())) {
             placeholder.setVisibility(View.VISIBLE);
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new BannerLoadListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new TodayBannerListener(this));
 
         } else {
             placeholder.setVisibility(View.GONE);
@@ -165,63 +165,63 @@ public class TodayTaskFragment extends Fragment{
 
         Calendar cal = Calendar.getInstance();
         int timeOfDay = cal.get(Calendar.HOUR_OF_DAY);
-        String date = PreferenceHelper.getName(getActivity());
+        String userName = PreferenceHelper.getName(getActivity());
         Log.e("TAG", "commonLayoutdatetime: "+timeOfDay );
         // Same hour ranges as the sections, so exactly one greeting is set for any hour.
         if (timeOfDay >= 0 && timeOfDay < 12) {
-            welcomeText.setText("Good Morning " + date);
+            welcomeText.setText("Good Morning " + userName);
         } else if (timeOfDay >= 12 && timeOfDay < 16) {
-            welcomeText.setText("Good Afternoon " + date);
+            welcomeText.setText("Good Afternoon " + userName);
         } else if (timeOfDay >= 16 && timeOfDay < 21) {
-            welcomeText.setText("Good Evening " + date);
+            welcomeText.setText("Good Evening " + userName);
         } else if (timeOfDay >= 21 && timeOfDay < 24) {
-            welcomeText.setText("Good Night " + date);
+            welcomeText.setText("Good Night " + userName);
         }
 
         handler = new Handler(Looper.getMainLooper());
         // The first tick comes after one second, so timeView keeps its layout text until then.
-        handler.postDelayed(new TodayClockTicker((TodayTaskFragment) this, handler), 1000L);
+        handler.postDelayed(new TodayClockTicker(this, handler), 1000L);
 
         //morning
-        if (morning1.size()>0){
+        if (morningAlarms.size()>0){
             morning_List.setVisibility(View.VISIBLE);
             morning.setVisibility(View.VISIBLE);
             morningLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             morning_List.setLayoutManager(morningLayoutManager);
-            adapter = new TodayAdapter(getContext(), morning1);
+            adapter = new TodayAdapter(getContext(), morningAlarms);
             morning_List.setAdapter(adapter);
         }
 
         //afternoon
 
-        if (afternoon1.size()>0) {
+        if (afternoonAlarms.size()>0) {
             afternoon_List.setVisibility(View.VISIBLE);
             afternoon.setVisibility(View.VISIBLE);
             afternoonLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             afternoon_List.setLayoutManager(afternoonLayoutManager);
-            adapter = new TodayAdapter(getContext(), afternoon1);
+            adapter = new TodayAdapter(getContext(), afternoonAlarms);
             afternoon_List.setAdapter(adapter);
         }
 
         //evening
 
-        if (evening1.size()>0) {
+        if (eveningAlarms.size()>0) {
             evening_List.setVisibility(View.VISIBLE);
             evening.setVisibility(View.VISIBLE);
             eveninLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             evening_List.setLayoutManager(eveninLayoutManager);
-            adapter = new TodayAdapter(getContext(), evening1);
+            adapter = new TodayAdapter(getContext(), eveningAlarms);
             evening_List.setAdapter(adapter);
         }
 
         //night
 
-        if (night1.size()>0){
+        if (nightAlarms.size()>0){
             night_List.setVisibility(View.VISIBLE);
             night.setVisibility(View.VISIBLE);
             nightLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             night_List.setLayoutManager(nightLayoutManager);
-            adapter = new TodayAdapter(getContext(), night1);
+            adapter = new TodayAdapter(getContext(), nightAlarms);
             night_List.setAdapter(adapter);
         }
 
@@ -235,7 +235,7 @@ public class TodayTaskFragment extends Fragment{
         // Preloads the settings interstitial once the remote config task completes, only when the
         // network is available.
         if (UiUtils.isNetworkAvailable(getContext())) {
-            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new InterstitialLoadListener(this));
+            App.remoteConfig.fetchAndActivate().addOnCompleteListener(getActivity(), new TodayInterstitialListener(this));
         }
         setting.setOnClickListener(new View.OnClickListener() {
             @Override

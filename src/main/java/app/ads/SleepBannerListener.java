@@ -9,7 +9,6 @@ import app.ads2.AdManager;
 import app.ads.FbAdLoader;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.brimevel.habittrackerapp.SleepTrackActivity;
 import com.brimevel.habittrackerapp.receiver.App;
 
@@ -17,11 +16,11 @@ import com.brimevel.habittrackerapp.receiver.App;
  * Chooses the sleep screen's banner from the "banner" Remote Config key: "ADMOB" or "FB". Any
  * other value falls back to AdMob.
  */
-public class SleepAdListener implements OnCompleteListener<Boolean> {
+public class SleepBannerListener implements OnCompleteListener<Boolean> {
     public final SleepTrackActivity activity;
 
 
-    public SleepAdListener(SleepTrackActivity activity) {
+    public SleepBannerListener(SleepTrackActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +28,6 @@ public class SleepAdListener implements OnCompleteListener<Boolean> {
     public void onComplete(@NonNull Task<Boolean> task) {
         // Determine banner type from Remote Config
         activity.adType = App.remoteConfig.getString("banner");
-        FirebaseRemoteConfig config = App.remoteConfig;
         Log.println(Log.ASSERT, "TAG--", activity.adType );
 
         // Each branch makes exactly one of the two banner containers visible.

@@ -36,17 +36,17 @@ import app.ads2.UiUtils;
  * Lists alarms with title, time, icon and a repeat label. Tapping a row hands the alarm at that
  * position to NotificationActivity.
  */
-public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<Alarm> alarms;
     public InterstitialAd interstitialAd;
-    public String selectedTitle;
+    public String adType;
     public int selectedPosition;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     // Load errors left to retry, shared by both ad loaders.
     public int retryCount = 1;
-    public AlarmAdapter2(Context mcontext, ArrayList<Alarm> alarms) {
+    public TaskListAdapter(Context mcontext, ArrayList<Alarm> alarms) {
         this.context = mcontext;
         this.alarms = alarms;
         // The remote config fetch starts only when a network is available. Its listener is bound
@@ -57,12 +57,12 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Requests a rewarded ad for addUnit. The rewardedAd field stays null until a load succeeds.
+     * Requests an interstitial for adUnitId. admobInterstitial stays null until a load succeeds.
      */
-    public void loadRewardedAd(Activity activity, String addUnit) {
+    public void loadAdmobInterstitial(Activity activity, String adUnitId) {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, addUnit,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId,
                 new AdRequest(adRequestBuilder), new InterstitialAdLoadCallback() {
 
 
@@ -70,9 +70,9 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // On failure the field is cleared and the same request is sent again with
                         // the same activity and unit, while retries are left.
-                        rewardedAd = null;
+                        admobInterstitial = null;
                         if (retryCount-- > 0)
-                            loadRewardedAd( activity, addUnit);
+                            loadAdmobInterstitial( activity, adUnitId);
 
 
                     }
@@ -82,9 +82,9 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         // The loaded ad is kept, and the NotificationAdCallback is attached before
                         // anything shows it.
-                        rewardedAd = ad;
+                        admobInterstitial = ad;
 
-                        rewardedAd.setFullScreenContentCallback(new NotificationAdCallback(AlarmAdapter2.this, activity, addUnit));
+                        admobInterstitial.setFullScreenContentCallback(new NotificationAdCallback(TaskListAdapter.this, activity, adUnitId));
 
 
                     }
@@ -104,34 +104,34 @@ public class AlarmAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        TaskViewHolder holder1 = (TaskViewHolder) holder;
+        TaskViewHolder taskHolder = (TaskViewHolder) holder;
         Alarm task = alarms.get(position);
         DatabaseHandler db = new DatabaseHandler(context);
         String categoryIcon = alarms.get(position).getTitle();
 
         int taskIcon = UiUtils.getHabitIcon(categoryIcon);
-        holder1.titleText.setText(alarms.get(position).getTitle());
-        holder1.timesText.setText(alarms.get(position).getTime());
-        holder1.iconImage.setImageResource(taskIcon);
+        taskHolder.titleText.setText(alarms.get(position).getTitle());
+        taskHolder.timesText.setText(alarms.get(position).getTime());
+        taskHolder.iconImage.setImageResource(taskIcon);
 
         // Repeat label mapping: 5 is Once, 1 Daily, 2 Weekly and 3 Monthly. Every other value,
         // including 0 and 4, is shown as Yearly.
         if (task.getPatternDuration() == 5)
-            holder1.statusText.setText("Once");
+            taskHolder.statusText.setText("Once");
         else if (task.getPatternDuration() == 1)
-            holder1.statusText.setText("Daily");
+            taskHolder.statusText.setText("Daily");
         else if (task.getPatternDuration() == 2)
-            holder1.statusText.setText("Weekly");
+            taskHolder.statusText.setText("Weekly");
         else if (task.getPatternDuration() == 3)
-            holder1.statusText.setText("Monthly");
+            taskHolder.statusText.setText("Monthly");
         else
-            holder1.statusText.setText("Yearly");
+            taskHolder.statusText.setText("Yearly");
 
 
-        holder1.deleteButton.setOnClickListener(new PlaceholderClickListener(this));
+        taskHolder.deleteButton.setOnClickListener(new PlaceholderClickListener(this));
         // The position is fixed when the row is bound, so any change to alarms must be followed by
         // a notify call for rows to pick up new indexes.
-        holder1.itemView.setOnClickListener(new NotificationClickListener(this,position));
+        taskHolder.itemView.setOnClickListener(new NotificationClickListener(this,position));
 
 
     }
