@@ -140,7 +140,7 @@ public class ProfileFragment extends Fragment {
      */
     public void loadAdmobInterstitial(final Activity activity, final String adId) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new InterstitialHost(activity, adId) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, adRequest, new InterstitialLoadCallback(activity, adId) {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 admobInterstitial = interstitialAd;
@@ -163,12 +163,12 @@ public class ProfileFragment extends Fragment {
      * The AdMob load callback, which keeps the fragment and the load's arguments for
      * ProfileInterstitialAdCallback.
      */
-    public class InterstitialHost extends InterstitialAdLoadCallback {
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final ProfileFragment outer = ProfileFragment.this;
         public final Activity activity;
         public final String adId;
 
-        public InterstitialHost(Activity activity, String adId) {
+        public InterstitialLoadCallback(Activity activity, String adId) {
             this.activity = activity;
             this.adId = adId;
         }

@@ -12,9 +12,9 @@ import com.brimevel.habittrackerapp.ProfileActivity;
  * stored interstitial, because an interstitial can be shown only once.
  */
 public class ProfileInterstitialAdCallback extends FullScreenContentCallback {
-    public final ProfileFragment.InterstitialHost owner;
+    public final ProfileFragment.InterstitialLoadCallback owner;
 
-    public ProfileInterstitialAdCallback(ProfileFragment.InterstitialHost owner) {
+    public ProfileInterstitialAdCallback(ProfileFragment.InterstitialLoadCallback owner) {
         this.owner = owner;
     }
 
