@@ -35,7 +35,7 @@ public class DataTest extends HostTest {
         return titles;
     }
 
-    // J23 alarm calls, with the queries by date, by title and date and by week range.
+    // Alarm calls, with the queries by date, by title and date and by week range.
     @Test
     public void alarmRowsAreAddedQueriedUpdatedAndDeleted() {
         DatabaseHandler db = new DatabaseHandler(app);
@@ -69,7 +69,7 @@ public class DataTest extends HostTest {
         assertEquals(3, db.getAllAlarm().size());
     }
 
-    // J23 detail, stats, timer, sub-id and user rows.
+    // Detail, stats, timer, sub-id and user rows.
     @Test
     public void progressAndUserRowsAreStoredPerAlarm() {
         DatabaseHandler db = new DatabaseHandler(app);
@@ -125,7 +125,7 @@ public class DataTest extends HostTest {
         return new DataInputStream(new ByteArrayInputStream(out.toByteArray()));
     }
 
-    // J25: the library fragments compiled into the app.
+    // The library fragments compiled into the app.
     @Test
     public void libraryFragmentsDecodeCheckAndRouteAsSpecified() throws Exception {
         assertNotNull(e.c.z.Schedulers.COMPUTATION);

@@ -46,7 +46,7 @@ public class HabitTest extends HostTest {
         return db.getAlarm(db.addAlarm(alarm));
     }
 
-    // J11: a new habit from its title, the missing goal refused.
+    // A new habit from its title, the missing goal refused.
     @Test
     public void addScreenSavesANewHabitOnlyWithAGoal() {
         Intent intent = new Intent(app, NotificationAddActivity.class).putExtra("title", "Drink Water");
@@ -74,7 +74,7 @@ public class HabitTest extends HostTest {
         assertTrue(saved.getTime().matches("\\d\\d:\\d\\d [AP]M"));
     }
 
-    // J11 edit from the progress screen's menu: the time's minutes and the day's progress, written
+    // Edit from the progress screen's menu: the time's minutes and the day's progress, written
     // after the progress screen opened, are kept by an unchanged save.
     @Test
     public void addScreenEditsTheAlarmKeepingItsTimeAndProgress() {
@@ -108,7 +108,6 @@ public class HabitTest extends HostTest {
         assertEquals(1, db.getAllAlarm().size());
     }
 
-    // J15
     @Test
     public void statisticsListsThisWeeksEntriesOrTheEmptyState() {
         DatabaseHandler db = new DatabaseHandler(app);
@@ -126,7 +125,7 @@ public class HabitTest extends HostTest {
         assertEquals(View.VISIBLE, none.emptyText.getVisibility());
     }
 
-    // J17 water panel, with the intake arithmetic: remainder, percent, "Done" past the goal.
+    // Water panel, with the intake arithmetic: remainder, percent, "Done" past the goal.
     @Test
     public void waterGlassesLowerTheRemainderUntilDoneAndAreRestored() {
         Alarm alarm = stored(alarm("Drink Water", today(), 9, 1, "2000"));
@@ -179,7 +178,7 @@ public class HabitTest extends HostTest {
         assertEquals(1, db.getAllSAlarm(99).size());
     }
 
-    // J17 stopwatch through the "alarm_id" opening, and the other habits' panels.
+    // Stopwatch through the "alarm_id" opening, and the other habits' panels.
     @Test
     public void stopwatchRecordsASessionAndWritesTheAlarmTotals() {
         int id = new DatabaseHandler(app).addAlarm(alarm("Exercise", today(), 9, 1, "30"));
@@ -226,7 +225,6 @@ public class HabitTest extends HostTest {
         assertEquals("TIPS FOR BETTER SLEEP", sleep.tipsSleep.getText().toString());
     }
 
-    // J18
     @Test
     public void reminderScreenFillsPickedDateAndTimeAndComputesTheReminder() {
         HabitActivity habit = start(HabitActivity.class, new Intent(app, HabitActivity.class).putExtra("tag_toolbar", "Read Book"));

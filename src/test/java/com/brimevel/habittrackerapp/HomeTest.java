@@ -64,7 +64,6 @@ public class HomeTest extends HostTest {
         return frame.getChildAt(0);
     }
 
-    // J9
     @Test
     public void homeShellSwapsTabsAndRunsTheTwoPressExit() {
         HomeActivity home = home();
@@ -122,7 +121,6 @@ public class HomeTest extends HostTest {
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
     }
 
-    // J10
     @Test
     public void homeTabGreetsListsHabitsAndOpensTheAddScreen() {
         PreferenceHelper.setName(app, "Ana");
@@ -179,7 +177,6 @@ public class HomeTest extends HostTest {
         assertEquals(1, prefs.getInt(app.getString(R.string.counter_app), -1));
     }
 
-    // J12
     @Test
     public void myTaskListsAllAlarmsAndThoseOfAPickedDate() {
         DatabaseHandler db = new DatabaseHandler(app);
@@ -217,7 +214,7 @@ public class HomeTest extends HostTest {
         idle(1);
     }
 
-    // J24: a tap on My Task's week strip reaches the fragment's listener; a swipe shows the next week.
+    // A tap on My Task's week strip reaches the fragment's listener; a swipe shows the next week.
     @Test
     public void weekStripTapReachesTheFragmentAndSwipeShowsTheNextWeek() {
         HomeActivity home = home();

@@ -38,7 +38,6 @@ public class OnboardingTest extends HostTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // J4
     @Test
     public void introPagesForwardAndBackThenOpensProfile() {
         IntroActivity intro = start(IntroActivity.class);
@@ -68,7 +67,7 @@ public class OnboardingTest extends HostTest {
         idle(0);
     }
 
-    // J5, with the set-up validations in field order.
+    // Profile set-up, with its validations in field order.
     @Test
     public void profileSetupValidatesEachFieldThenStoresAndOpensBodyDetails() {
         ProfileActivity profile = start(ProfileActivity.class);
@@ -97,7 +96,7 @@ public class OnboardingTest extends HostTest {
         assertEquals("Lee", PreferenceManager.getDefaultSharedPreferences(app).getString("pref_package_lname", ""));
     }
 
-    // J6: gallery, camera (permission first) and cancel; a returned image is cropped and shown.
+    // Gallery, camera (permission first) and cancel; a returned image is cropped and shown.
     @Test
     public void profilePictureIsPickedCroppedShownAndStored() throws Exception {
         ProfileActivity profile = start(ProfileActivity.class);
@@ -144,7 +143,6 @@ public class OnboardingTest extends HostTest {
         assertTrue(new File(Uri.parse(PreferenceHelper.getPicture(app)).getPath()).exists());
     }
 
-    // J7
     @Test
     public void bodyDetailsValidateThenStoreFloatsAndGender() {
         BodyDetailActivity body = start(BodyDetailActivity.class);
@@ -167,7 +165,7 @@ public class OnboardingTest extends HostTest {
         assertEquals("Female", PreferenceManager.getDefaultSharedPreferences(app).getString("pref_package_gender", ""));
     }
 
-    // J8, with the hour and minute limits.
+    // Sleep times, with the hour and minute limits.
     @Test
     public void sleepTimesRejectOutOfRangeValuesAndAcceptEmptyOrValid() {
         SleepTrackActivity sleep = start(SleepTrackActivity.class);

@@ -43,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ServicesTest extends HostTest {
 
-    // J19
     @Test
     public void settingsRowsOpenTheirScreensAndLinks() {
         SettingActivity settings = start(SettingActivity.class);
@@ -97,7 +96,6 @@ public class ServicesTest extends HostTest {
         }
     }
 
-    // J20
     @Test
     public void pushMessageBecomesANotificationOpeningTheSplash() {
         Intent push = new Intent(app, MyFirebaseMessengingService.class)
@@ -124,7 +122,6 @@ public class ServicesTest extends HostTest {
         assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
-    // J21
     @Test
     public void appOpenAdLoadsOnForegroundAndShowsOnTheNextOneButNotOverTheSplash() {
         idle(1);
@@ -154,7 +151,7 @@ public class ServicesTest extends HostTest {
         assertSame(held, manager.appOpenAd);
     }
 
-    // J22: every placement fills its container and hides the placeholder; an empty id fails.
+    // Every placement fills its container and hides the placeholder; an empty id fails.
     @Test
     public void adPlacementsFillTheirContainers() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

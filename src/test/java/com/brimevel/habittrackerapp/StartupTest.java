@@ -31,7 +31,6 @@ public class StartupTest extends HostTest {
                 + "\"remoteConfig\":{\"interstitial_splash\":\"" + splashAd + "\"}}";
     }
 
-    // J1
     @Test
     public void appOnCreateFillsAdUnitsStoresThemAndSetsUpRemoteConfig() throws Exception {
         idle(1);
@@ -42,7 +41,7 @@ public class StartupTest extends HostTest {
         assertEquals("ADMOB_BANNER_INLINE_ADAPTIVE", App.remoteConfig.getString("square_ads_scroll"));
     }
 
-    // J2: the launcher reaches the start screen through the AdMob splash interstitial.
+    // The launcher reaches the start screen through the AdMob splash interstitial.
     @Test
     public void splashStartsTheAppAndReachesTheStartScreen() {
         SplashActivity splash = start(SplashActivity.class);
@@ -113,7 +112,7 @@ public class StartupTest extends HostTest {
         assertNull(none.updateDialog);
     }
 
-    // J3 and the start screen's routing by pref_first.
+    // The start screen's routing by pref_first.
     @Test
     public void startScreenRoutesByPrefFirstAndShowsTheChosenAdSlot() {
         AdsInMiddleActivity screen = start(AdsInMiddleActivity.class);

@@ -34,7 +34,7 @@ public class TabsTest extends HostTest {
         return home;
     }
 
-    // J13: today's alarms in rows by hour, other days left out, empty rows hidden.
+    // Today's alarms in rows by hour, other days left out, empty rows hidden.
     @Test
     public void todayGroupsTodaysAlarmsByHourAndOpensOne() {
         DatabaseHandler db = new DatabaseHandler(app);
@@ -71,7 +71,6 @@ public class TabsTest extends HostTest {
         assertEquals(View.GONE, today.night.getVisibility());
     }
 
-    // J14
     @Test
     public void statsRowsWithAdRowsOpenStatistics() {
         HomeActivity home = home();
@@ -96,7 +95,7 @@ public class TabsTest extends HostTest {
         assertEquals("Play Games", open.getStringExtra("title"));
     }
 
-    // J16, with the profile-mode validations in field order.
+    // Profile tab, with the profile-mode validations in field order.
     @Test
     public void profileTabShowsTheStoredProfileAndEditsIt() throws Exception {
         // The crop step's output: a JPEG in the cache, kept as its file URI.
