@@ -4,7 +4,9 @@ package androidx.fragment.app;
 
 import android.content.res.Resources;
 
-public class BackStackRecord extends FragmentTransaction {
+public class BackStackRecord {
+    // enter, exit, pop enter, pop exit animations
+    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim;
     final FragmentManager manager;
     final android.app.FragmentTransaction t;
 
@@ -14,14 +16,12 @@ public class BackStackRecord extends FragmentTransaction {
     }
 
     // op 2 replaces, the only op the app uses
-    @Override
     public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (opcmd != 2) throw new IllegalArgumentException("Unsupported op " + opcmd);
         t.setCustomAnimations(animator(mEnterAnim), animator(mExitAnim), animator(mPopEnterAnim), animator(mPopExitAnim));
         t.replace(containerViewId, fragment, tag);
     }
 
-    @Override
     public int commit() {
         int id = t.commit();
         manager.fm().executePendingTransactions();

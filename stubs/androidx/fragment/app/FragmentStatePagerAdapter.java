@@ -1,10 +1,8 @@
-// Stand-in for AndroidX's FragmentStatePagerAdapter base: holds the fragment manager.
+// Stand-in for AndroidX's FragmentStatePagerAdapter base: takes the fragment manager; the week
+// strip pages by itself, so nothing is kept.
 package androidx.fragment.app;
 
 public class FragmentStatePagerAdapter {
-    public final FragmentManager mFragmentManager;
-
     public FragmentStatePagerAdapter(FragmentManager fm) {
-        mFragmentManager = fm;
     }
 }

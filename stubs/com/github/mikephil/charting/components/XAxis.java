@@ -1,12 +1,9 @@
-// Stand-in for MPAndroidChart's XAxis: an axis with a label position.
+// Stand-in for MPAndroidChart's XAxis: an axis with a label position, which nothing draws.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition mPosition = XAxisPosition.TOP;
-
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
     }
 }

@@ -1,31 +1,23 @@
-// Stand-in for MPAndroidChart's BarDataSet: entries, draw-values flag and stack labels.
+// Stand-in for MPAndroidChart's BarDataSet: nothing is drawn, so the entries, draw-values flag,
+// stack labels and colours are not kept.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarDataSet implements IBarDataSet {
-    protected List<BarEntry> mValues;
-    protected boolean mDrawValues = true;
-    private String[] mStackLabels;
-
     public BarDataSet(List<BarEntry> yVals, String label) {
-        mValues = yVals;
     }
 
     public void setValues(List<BarEntry> values) {
-        mValues = values;
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setStackLabels(String[] labels) {
-        mStackLabels = labels;
     }
 
-    // Nothing is drawn, so the colours are ignored.
     public void setColors(int... colors) {
     }
 

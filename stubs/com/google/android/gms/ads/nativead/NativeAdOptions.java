@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeAdOptions and its Builder; the video options are kept only.
+// Stand-in for Google Mobile Ads' NativeAdOptions and its Builder; defaults only, so the video
+// options are not kept.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
@@ -7,10 +8,7 @@ public class NativeAdOptions {
     public NativeAdOptions(Builder b) {}
 
     public static class Builder {
-        VideoOptions videoOptions;
-
         public Builder setVideoOptions(VideoOptions v) {
-            videoOptions = v;
             return this;
         }
     }
